@@ -1,0 +1,8 @@
+package brisavo.chitinous.duck;
+
+public interface Ordinator {
+    default void makeContract() {}
+    default boolean isContract() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package brisavo.chitinous.duck;
+
+import brisavo.chitinous.component.entity.Contract;
+
+public interface Rewarder {
+    default void contract(Contract c) {}
+}

@@ -1,0 +1,38 @@
+package brisavo.chitinous.gui;
+
+import io.wispforest.owo.ui.component.TextBoxComponent;
+import io.wispforest.owo.ui.core.Sizing;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class TabTextComponent extends TextBoxComponent {
+    private String rest = null;
+
+    public TabTextComponent(Sizing horiz, String def) {
+        super(horiz);
+        text(def);
+    }
+
+    @Override
+    public boolean method_25404(int key, int scan, int mod) {
+        if (key == 258) {
+            if (rest != null) {
+                method_1852(method_1882() + rest);
+                method_1887(null);
+                return true;
+            } else if (focusHandler() != null) {
+                focusHandler().cycle((mod & 1) == 0); // shift cycles backwards
+                return true;
+            }
+        }
+        return super.method_25404(key, scan, mod);
+    }
+
+    @Override
+    public void method_1887(String str) {
+        rest = str;
+        super.method_1887(str);
+    }
+}

@@ -1,0 +1,5 @@
+package brisavo.chitinous.net.c2s;
+
+import net.minecraft.class_1268;
+
+public record VerifyPacket(class_1268 hand) {}
