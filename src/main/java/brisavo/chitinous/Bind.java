@@ -1,8 +1,10 @@
 package brisavo.chitinous;
 
+import brisavo.chitinous.duck.Ordinator;
 import brisavo.chitinous.gui.ArchiveScreen;
 import brisavo.chitinous.gui.ContractScreen;
 import brisavo.chitinous.gui.TabTextComponent;
+import brisavo.chitinous.item.tooltip.ContractTooltipData;
 import brisavo.chitinous.net.Syncer;
 import brisavo.chitinous.net.s2c.OpenArchivePacket;
 import brisavo.chitinous.net.s2c.OpenContractPacket;
@@ -15,6 +17,9 @@ import io.wispforest.owo.ui.parsing.UIParsing;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.rendering.v1.TooltipComponentCallback;
+import net.minecraft.class_156;
+import net.minecraft.class_5682;
 
 /** Client Initializers */
 @Environment(EnvType.CLIENT)
@@ -27,6 +32,7 @@ public class Bind {
         Ties.RING.setHandler(new RingParticleHandler());
         Ties.CUBE.setHandler(new CubeParticleHandler());
         UIParsing.registerFactory(Ties.id("tab-text-box"), e -> new TabTextComponent(Sizing.content(), ""));
+        TooltipComponentCallback.EVENT.register(data -> data instanceof ContractTooltipData contract ? class_156.method_654(new class_5682(contract.data()), c -> ((Ordinator) c).makeContract()) : null);
     }
 
 }

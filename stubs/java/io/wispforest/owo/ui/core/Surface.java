@@ -1,0 +1,6 @@
+// Stand-in for owo-ui's Surface (nothing is drawn).
+package io.wispforest.owo.ui.core;
+
+public enum Surface {
+    VANILLA_TRANSLUCENT
+}
