@@ -1,21 +1,19 @@
 // Host of the stand-in game: the console, one action a line from standard input, each one call into Host.
 package host;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.util.Arrays;
 import net.minecraft.class_2338;
 
 public final class Console {
-
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] a) throws Exception {
         Host.start();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        for (String line; (line = in.readLine()) != null && !line.strip().equals("quit"); ) {
-            if (line.isBlank()) continue;
-            System.out.println("> " + line.strip());
+        var in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String l; (l = in.readLine()) != null && !l.strip().equals("quit"); ) {
+            if (l.isBlank()) continue;
+            System.out.println("> " + l.strip());
             try {
-                run(line.strip().split("\\s+"), line.stripLeading());
+                run(l.strip().split("\\s+"), l.stripLeading());
             } catch (Exception e) {
                 System.out.println("error: " + e);
             }
@@ -24,12 +22,13 @@ public final class Console {
         System.exit(0);
     }
 
-    private static void run(String[] w, String line) {
-        String rest = line.substring(w[0].length()).strip();
+    static void run(String[] w, String line) {
+        var r = line.substring(w[0].length()).stripLeading();
         switch (w[0]) {
             case "join" -> Host.join(w[1]);
             case "as" -> Host.as(w[1]);
             case "give" -> Host.give(w[1], w.length > 2 ? i(w[2]) : 1);
+            case "pass" -> Host.pass(w[1]);
             case "slot" -> Host.slot(i(w[1]));
             case "inv" -> Host.inv();
             case "use" -> Host.use();
@@ -42,10 +41,10 @@ public final class Console {
             case "craft" -> Host.craft(Arrays.stream(w, 1, w.length).mapToInt(Console::i).toArray());
             case "stat" -> Host.stat(w[1], w[2], i(w[3]));
             case "tick" -> Host.tick(w.length > 1 ? i(w[1]) : 1);
-            case "suggest" -> Host.suggest(line.substring(w[0].length()).stripLeading().substring(1));
+            case "suggest" -> Host.suggest(r.substring(1));
             case "screen" -> Host.screen().print();
             case "click" -> Host.screen().click(w[1]);
-            case "type" -> Host.screen().type(w[1], rest.substring(w[1].length()).strip());
+            case "type" -> Host.screen().type(w[1], r.substring(w[1].length()).strip());
             case "slide" -> Host.screen().slide(w[1], Double.parseDouble(w[2]));
             case "close" -> Host.screen().close();
             case "save" -> Host.save();
@@ -58,7 +57,7 @@ public final class Console {
         }
     }
 
-    private static class_2338 pos(String[] w, int at) { return new class_2338(i(w[at]), i(w[at + 1]), i(w[at + 2])); }
+    static class_2338 pos(String[] w, int at) { return new class_2338(i(w[at]), i(w[at + 1]), i(w[at + 2])); }
 
-    private static int i(String s) { return Integer.parseInt(s); }
+    static int i(String s) { return Integer.parseInt(s); }
 }

@@ -2,294 +2,270 @@
 package host;
 
 import com.google.gson.JsonParser;
-import com.mojang.authlib.GameProfile;
-import com.mojang.serialization.JsonOps;
-import com.mojang.serialization.Lifecycle;
+import com.mojang.serialization.*;
 import dev.emi.emi.api.EmiRegistry;
 import java.io.*;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
-import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
 import net.fabricmc.fabric.api.event.registry.DynamicRegistries;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
-import org.ladysnake.cca.api.v3.component.ComponentKey;
 import org.ladysnake.cca.api.v3.component.ComponentRegistry;
-import org.ladysnake.cca.api.v3.entity.EntityComponentFactoryRegistry;
-import org.ladysnake.cca.api.v3.scoreboard.ScoreboardComponentFactoryRegistry;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Host {
-    private static MinecraftServer server;
-    private static final Map<class_3222, class_310> CLIENTS = new LinkedHashMap<>();
-    private static final List<class_1860> RECIPES = new ArrayList<>();
-    private static EmiRegistry emi;
-
+    static MinecraftServer server;
+    static Map<class_3222, class_310> CLIENTS = new LinkedHashMap<>();
+    static List<class_1860> RECIPES = new ArrayList<>();
+    static EmiRegistry emi;
     public static MinecraftServer server() { return server; }
-
-    public static class_310 clientOf(class_3222 player) { return CLIENTS.get(player); }
-
-    public static class_3222 playerOf(class_310 client) {
-        return CLIENTS.keySet().stream().filter(p -> CLIENTS.get(p) == client).findFirst().orElseThrow(() -> new IllegalStateException("nobody has joined"));
+    public static class_310 clientOf(class_3222 p) { return CLIENTS.get(p); }
+    public static class_3222 playerOf(class_310 c) { return (class_3222) c.field_1724; }
+    public static List<class_310> clientsIn(class_1937 w) { return CLIENTS.keySet().stream().filter(p -> p.method_37908() == w).map(CLIENTS::get).toList(); }
+    public static void asClient(class_310 c, Runnable r) {
+        var b = class_310.method_1551();
+        class_310.act(c);
+        r.run();
+        class_310.act(b);
     }
-
-    public static List<class_310> clientsIn(class_1937 world) {
-        return CLIENTS.keySet().stream().filter(p -> p.method_37908() == world).map(CLIENTS::get).toList();
+    public static void tell(String s) {
+        if (class_310.method_1551() != null) class_310.method_1551().print(s);
+        else System.out.println(s);
     }
-
-    public static void asClient(class_310 client, Runnable action) {
-        class_310 before = class_310.method_1551();
-        class_310.act(client);
-        action.run();
-        class_310.act(before);
+    public static String name(class_2394 p) { return "" + class_7923.field_41180.method_10221(p.method_10295()); }
+    static Path world(String p) { return Resources.dir().resolve("world/" + p); }
+    static <T> T get(class_2378<T> r, String s) { return Objects.requireNonNull(r.method_10223(class_2960.method_60654(s)), s); }
+    static void run(String kind, Object... args) {
+        for (var m : Resources.MODS) {
+            var pts = m.getAsJsonObject("entrypoints");
+            if (pts != null && pts.has(kind)) for (var e : pts.getAsJsonArray(kind)) {
+                var v = (e.isJsonObject() ? e.getAsJsonObject().get("value") : e).getAsString().split("::");
+                try {
+                    var t = Class.forName(v[0]);
+                    Object o = v.length > 1 ? null : t.getDeclaredConstructor().newInstance();
+                    var n = o == null ? v[1] : kind.equals("emi") ? "register" : "onInitialize";
+                    for (var x : t.getMethods()) if (x.getName().equals(n) && x.getParameterCount() == args.length) x.invoke(o, args);
+                } catch (ReflectiveOperationException x) {
+                    throw new IllegalStateException("entrypoint " + e, x);
+                }
+            }
+        }
     }
-
-    public static void tell(String line) {
-        if (class_310.method_1551() != null) class_310.method_1551().print(line);
-        else System.out.println(line);
-    }
-
-    public static String name(class_2394 particle) { return "" + class_7923.field_41180.method_10221(particle.method_10295()); }
-
-    private static Path world(String path) { return Resources.dir().resolve("world/" + path); }
-
-    private static class_2960 id(String id) { return class_2960.method_60654(id); }
-
     public static void start() {
         class_2966.method_17596();
-        Loader.run("main");
-        Loader.run("cardinal-components-entity", new EntityComponentFactoryRegistry());
-        Loader.run("cardinal-components-scoreboard", new ScoreboardComponentFactoryRegistry());
+        run("main");
+        run("cardinal-components-entity", new org.ladysnake.cca.api.v3.entity.EntityComponentFactoryRegistry());
+        run("cardinal-components-scoreboard", new org.ladysnake.cca.api.v3.scoreboard.ScoreboardComponentFactoryRegistry());
         class_7923.freeze();
         server = new MinecraftServer(registries());
         server.reloadHook = () -> server.setRegistries(registries());
-        CommandRegistrationCallback.EVENT.invoker().register(server.method_3734().method_9235(), class_7157.method_46722(server.method_30611()), class_2170.class_5364.field_25419);
-        read(server.method_3845(), world("data/components.dat"));
-        Loader.run("client");
+        net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback.EVENT.invoker().register(server.method_3734().method_9235(), class_7157.method_46722(server.method_30611()), class_2170.class_5364.field_25419);
+        io(server.method_3845(), world("data/components.dat"), false);
+        run("client");
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
     }
-
-    // The dynamic registries from data/<ns>/<regns>/<regpath>/*.json (regns left out for minecraft), and the recipes.
-    private static class_5455 registries() {
-        List<class_2378<?>> regs = new ArrayList<>();
-        DynamicRegistries.ENTRIES.forEach(e -> regs.add(new class_2370<>(e.key(), Lifecycle.stable())));
+    static class_5455 registries() {
+        var es = DynamicRegistries.ENTRIES;
+        List<class_2370> regs = new ArrayList<>();
+        for (var e : es) regs.add(new class_2370(e.key(), Lifecycle.stable()));
         regs.add(new class_2370<>(class_7924.field_41223, Lifecycle.stable()));
-        class_5455 manager = new class_5455(regs);
-        var ops = manager.method_57093(JsonOps.INSTANCE);
-        Map<String, String> data = Resources.list("data/", ".json");
-        for (int i = 0; i < DynamicRegistries.ENTRIES.size(); i++) {
-            class_2370 reg = (class_2370) regs.get(i);
-            var codec = DynamicRegistries.ENTRIES.get(i).codec();
-            class_2960 rid = reg.method_30517().method_29177();
-            String dir = "/" + (rid.method_12836().equals("minecraft") ? "" : rid.method_12836() + "/") + rid.method_12832() + "/";
-            data.forEach((path, text) -> {
-                int at = path.indexOf(dir);
-                if (at <= 5 || path.indexOf('/', 5) != at) return;
-                var key = class_5321.method_29179(reg.method_30517(), class_2960.method_60655(path.substring(5, at), path.substring(at + dir.length(), path.length() - 5)));
-                class_2378.method_39197(reg, key, codec.parse(ops, JsonParser.parseString(text)).getOrThrow());
+        var m = new class_5455((List) regs);
+        var ops = m.method_57093(JsonOps.INSTANCE);
+        var data = Resources.list("data/", ".json");
+        for (int i = 0; i < es.size(); i++) {
+            var reg = regs.get(i);
+            Codec c = es.get(i).codec();
+            var k = reg.method_30517();
+            var id = k.method_29177();
+            var dir = "/" + (id.method_12836().equals("minecraft") ? "" : id.method_12836() + "/") + id.method_12832() + "/";
+            data.forEach((p, t) -> {
+                int at = p.indexOf(dir);
+                if (at > 5 && p.indexOf('/', 5) == at) class_2378.method_39197(reg, class_5321.method_29179(k, class_2960.method_60655(p.substring(5, at), p.substring(at + dir.length(), p.length() - 5))), c.parse(ops, JsonParser.parseString(t)).getOrThrow());
             });
             reg.method_40295();
         }
         RECIPES.clear();
-        data.forEach((path, text) -> {
-            if (!path.split("/")[2].equals("recipe")) return;
-            var json = JsonParser.parseString(text).getAsJsonObject();
-            RECIPES.add((class_1860) class_7923.field_41189.method_10223(id(json.get("type").getAsString())).method_53736().codec().parse(ops, json).getOrThrow());
+        data.forEach((p, t) -> {
+            if (!p.split("/")[2].equals("recipe")) return;
+            var j = JsonParser.parseString(t).getAsJsonObject();
+            RECIPES.add((class_1860) get(class_7923.field_41189, j.get("type").getAsString()).method_53736().codec().parse(ops, j).getOrThrow());
         });
-        return manager;
+        return m;
     }
-
-    // Saved data: the CCA components of a player (and its own data under "player") or of the scoreboard.
-    private static void read(Object provider, Path file) {
+    static void io(Object o, Path f, boolean save) {
         try {
-            if (!Files.isRegularFile(file)) return;
-            class_2487 all = class_2507.method_30613(file);
-            if (provider instanceof class_3222 player) player.method_5651(all.method_10562("player"));
-            for (ComponentKey<?> key : ComponentRegistry.KEYS.values()) {
-                if (key.target.isInstance(provider) && all.method_10545("" + key.id)) key.get(provider).readFromNbt(all.method_10562("" + key.id), server.method_30611());
+            if (!save && !Files.isRegularFile(f)) return;
+            var all = save ? new class_2487() : class_2507.method_30613(f);
+            var l = server.method_30611();
+            if (o instanceof class_3222 p) {
+                if (save) all.method_10566("player", p.method_5647(new class_2487()));
+                else p.method_5651(all.method_10562("player"));
             }
+            for (var k : ComponentRegistry.KEYS.values()) {
+                var n = "" + k.id;
+                if (!k.target.isInstance(o)) continue;
+                if (save) all.method_10566(n, new class_2487());
+                if (all.method_10545(n)) {
+                    if (save) k.get(o).writeToNbt(all.method_10562(n), l);
+                    else k.get(o).readFromNbt(all.method_10562(n), l);
+                }
+            }
+            if (!save) return;
+            Files.createDirectories(f.getParent());
+            class_2507.method_30614(all, f);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
-
-    private static void write(Object provider, Path file) {
-        try {
-            class_2487 all = new class_2487();
-            if (provider instanceof class_3222 player) all.method_10566("player", player.method_5647(new class_2487()));
-            for (ComponentKey<?> key : ComponentRegistry.KEYS.values()) {
-                if (!key.target.isInstance(provider)) continue;
-                class_2487 tag = new class_2487();
-                key.get(provider).writeToNbt(tag, server.method_30611());
-                all.method_10566("" + key.id, tag);
-            }
-            Files.createDirectories(file.getParent());
-            class_2507.method_30614(all, file);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    static Path file(class_3222 p) { return world("playerdata/" + p.method_5667() + ".dat"); }
+    static void savePlayer(class_3222 p) {
+        io(p, file(p), true);
+        p.method_14236().method_12890();
+        p.method_14248().save(server.statsFile(p.method_5667()));
     }
-
-    private static Path file(class_3222 player) { return world("playerdata/" + player.method_5667() + ".dat"); }
-
-    private static void savePlayer(class_3222 player) {
-        write(player, file(player));
-        player.method_14236().method_12890();
-        player.method_14248().save(server.statsFile(player.method_5667()));
+    static class_3222 actor() { return playerOf(class_310.method_1551()); }
+    static class_3222 acting() {
+        var c = class_310.method_1551();
+        if (c.field_1755 != null) c.method_1507(null);
+        return playerOf(c);
     }
-
-    private static class_3222 actor() { return playerOf(class_310.method_1551()); }
-
+    static class_3222 named(String n) { return Objects.requireNonNull(server.method_3760().method_14566(n), n); }
     public static void join(String name) {
-        if (server.method_3760().method_14566(name) != null) throw new IllegalStateException(name + " is already here");
-        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
-        if (CLIENTS.isEmpty()) server.method_3760().method_14582(profile);
-        class_3222 player = new class_3222(server, server.method_30002(), profile);
-        class_310 client = new class_310(name);
-        client.field_1724 = player;
-        player.field_13987 = new class_3244(server, player, client);
-        CLIENTS.put(player, client);
-        class_310.act(client);
-        server.method_3760().method_14570(player);
-        read(player, file(player));
-        if (emi == null) Loader.run("emi", emi = new EmiRegistry());
-        ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(player, true);
-        player.method_14236().sendUpdate(player);
+        var pm = server.method_3760();
+        if (pm.method_14566(name) != null) throw new IllegalStateException(name + " is already here");
+        var prof = new com.mojang.authlib.GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
+        if (CLIENTS.isEmpty()) pm.method_14582(prof);
+        var p = new class_3222(server, server.method_30002(), prof);
+        var c = new class_310(name);
+        c.field_1724 = p;
+        p.field_13987 = new class_3244(server, p, c);
+        CLIENTS.put(p, c);
+        class_310.act(c);
+        pm.method_14570(p);
+        io(p, file(p), false);
+        if (emi == null) run("emi", emi = new EmiRegistry());
+        ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(p, true);
+        p.method_14236().sendUpdate(p);
         tell("joined the game");
     }
-
     public static void as(String name) {
-        class_310.act(Objects.requireNonNull(CLIENTS.get(server.method_3760().method_14566(name)), name));
+        class_310.act(CLIENTS.get(named(name)));
         tell("is acting");
     }
-
     public static void leave() {
-        class_3222 player = actor();
-        savePlayer(player);
-        player.method_14236().method_12881();
-        server.method_3760().method_14611(player);
+        var p = actor();
+        savePlayer(p);
+        p.method_14236().method_12881();
+        server.method_3760().method_14611(p);
         tell("left the game");
-        CLIENTS.remove(player);
+        CLIENTS.remove(p);
         class_310.act(CLIENTS.values().stream().findFirst().orElse(null));
     }
-
     public static void save() {
         CLIENTS.keySet().forEach(Host::savePlayer);
-        write(server.method_3845(), world("data/components.dat"));
+        io(server.method_3845(), world("data/components.dat"), true);
         System.out.println("saved");
     }
-
     public static void give(String item, int count) {
-        class_1799 stack = new class_1799(Objects.requireNonNull(class_7923.field_41178.method_10223(id(item)), item), count);
-        tell("got " + describe(stack));
-        actor().method_31548().method_7394(stack);
+        var s = new class_1799(get(class_7923.field_41178, item), count);
+        tell("got " + describe(s));
+        acting().method_31548().method_7394(s);
     }
-
+    public static void pass(String name) {
+        var s = acting().method_6047();
+        var to = named(name);
+        tell("passes " + describe(s) + " to " + name);
+        to.method_31548().method_7394(s.method_7972());
+        s.method_7934(s.method_7947());
+    }
     public static void slot(int n) {
-        actor().method_31548().field_7545 = n;
+        acting().method_31548().field_7545 = n;
         tell("holds " + describe(actor().method_6047()));
     }
-
     public static void inv() {
         var inv = actor().method_31548();
         for (int i = 0; i < inv.field_7547.size(); i++) {
-            class_1799 stack = inv.field_7547.get(i);
-            if (stack.method_7960()) continue;
-            tell("slot " + i + (i == inv.field_7545 ? "*" : "") + ": " + describe(stack) + (new class_915().hasLabel(stack) ? " (label shown in item frames)" : ""));
-            stack.method_7909().method_32346(stack).ifPresent(data -> class_5684.method_32663(data).drawItems());
+            var s = inv.field_7547.get(i);
+            if (s.method_7960()) continue;
+            tell("slot " + i + (i == inv.field_7545 ? "*" : "") + ": " + describe(s) + (new class_915().hasLabel(s) ? " (label shown in item frames)" : ""));
+            s.method_7909().method_32346(s).ifPresent(d -> class_5684.method_32663(d).drawItems());
         }
     }
-
-    public static String describe(class_1799 stack) {
-        if (stack.method_7960()) return "nothing";
-        List<class_2561> lines = new ArrayList<>(List.of(stack.method_7964()));
-        stack.method_7909().method_7851(stack, null, lines, null);
-        return stack.method_7947() + " " + class_7923.field_41178.method_10221(stack.method_7909()) + lines.stream().map(l -> " | " + l.getString()).reduce("", String::concat);
+    public static String describe(class_1799 s) {
+        if (s.method_7960()) return "nothing";
+        List<class_2561> l = new ArrayList<>(List.of(s.method_7964()));
+        s.method_7909().method_7851(s, null, l, null);
+        return s.method_7947() + " " + class_7923.field_41178.method_10221(s.method_7909()) + l.stream().map(x -> " | " + x.getString()).reduce("", String::concat);
     }
-
     public static void use() {
-        class_3222 player = actor();
-        tell("use: " + player.method_6047().method_7913(player.method_37908(), player, class_1268.field_5808).method_5467());
+        var p = acting();
+        tell("use: " + p.method_6047().method_7913(p.method_37908(), p, class_1268.field_5808).method_5467());
     }
-
     public static void useon(class_2338 pos) {
-        class_3222 player = actor();
-        class_3965 hit = new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false);
-        class_1269 result = player.method_37908().method_8320(pos).method_55781(player.method_37908(), player, hit);
-        if (!result.method_23665()) result = player.method_6047().method_7981(new class_1838(player, class_1268.field_5808, hit));
-        tell("use on " + pos.method_23854() + ": " + result);
+        var p = acting();
+        var hit = new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false);
+        var r = p.method_37908().method_8320(pos).method_55781(p.method_37908(), p, hit);
+        if (!r.method_23665()) r = p.method_6047().method_7981(new class_1838(p, class_1268.field_5808, hit));
+        tell("use on " + pos.method_23854() + ": " + r);
     }
-
     public static void place(String block, class_2338 pos) {
-        actor().method_37908().method_8652(pos, Objects.requireNonNull(class_7923.field_41175.method_10223(id(block)), block).method_9564(), 3);
+        acting().method_37908().method_8652(pos, get(class_7923.field_41175, block).method_9564(), 3);
         block(pos);
     }
-
     public static void power(class_2338 pos, boolean on) {
-        actor().method_37908().power(pos, on);
+        acting().method_37908().power(pos, on);
         block(pos);
     }
-
     public static void block(class_2338 pos) {
-        class_1937 world = actor().method_37908();
-        class_2680 state = world.method_8320(pos);
-        tell(pos.method_23854() + ": " + state + (state.method_26221() ? " comparator " + state.method_26176(world, pos) : ""));
+        var w = actor().method_37908();
+        var s = w.method_8320(pos);
+        tell(pos.method_23854() + ": " + s + (s.method_26221() ? " comparator " + s.method_26176(w, pos) : ""));
     }
-
-    // Clicks the stack of a slot with the held item (bundle-like); unstash clicks the first empty slot.
     public static void stash(int slot) {
-        class_3222 player = actor();
-        class_1799 held = player.method_6047();
-        boolean done = held.method_7909().method_31565(held, new class_1735(player.method_31548(), slot, 0, 0), class_5536.field_27014, player);
-        tell("slot " + slot + " clicked: " + (done ? describe(held) + ", slot holds " + describe(player.method_31548().method_5438(slot)) : "nothing happened"));
+        var p = acting();
+        var h = p.method_6047();
+        tell("slot " + slot + " clicked: " + (h.method_7909().method_31565(h, new class_1735(p.method_31548(), slot, 0, 0), class_5536.field_27014, p) ? describe(h) + ", slot holds " + describe(p.method_31548().method_5438(slot)) : "nothing happened"));
     }
-
     public static void unstash() {
-        var inv = actor().method_31548();
-        int empty = 0;
-        while (!inv.field_7547.get(empty).method_7960()) empty++;
-        stash(empty);
+        var l = acting().method_31548().field_7547;
+        int e = 0;
+        while (!l.get(e).method_7960()) e++;
+        stash(e);
     }
-
     public static void craft(int[] slots) {
-        class_3222 player = actor();
-        var inv = player.method_31548();
-        List<class_1799> grid = new ArrayList<>();
-        for (int i = 0; i < 9; i++) grid.add(i < slots.length ? inv.field_7547.get(slots[i]).method_46651(1) : class_1799.field_8037);
-        class_9694 input = class_9694.method_59986(3, 3, grid);
-        for (class_1860 recipe : RECIPES) {
-            if (!recipe.matches(input, player.method_37908())) continue;
-            class_1799 result = recipe.craft(input, server.method_30611());
-            List<class_1799> rest = recipe.getRemainder(input);
+        var p = acting();
+        var inv = p.method_31548();
+        List<class_1799> g = new ArrayList<>();
+        for (int i = 0; i < 9; i++) g.add(i < slots.length ? inv.field_7547.get(slots[i]).method_46651(1) : class_1799.field_8037);
+        var in = class_9694.method_59986(3, 3, g);
+        for (class_1860 r : RECIPES) {
+            if (!r.matches(in, p.method_37908())) continue;
+            class_1799 out = r.craft(in, server.method_30611());
+            List<class_1799> rest = r.getRemainder(in);
             for (int i = 0; i < slots.length; i++) {
                 inv.field_7547.get(slots[i]).method_7934(1);
                 if (i < rest.size() && !rest.get(i).method_7960()) inv.method_7394(rest.get(i));
             }
-            tell("crafted " + describe(result));
-            inv.method_7394(result);
+            tell("crafted " + describe(out));
+            inv.method_7394(out);
             return;
         }
         tell("no recipe matches");
     }
-
     public static void stat(String type, String stat, int value) {
-        class_3222 player = actor();
-        class_3448 t = Objects.requireNonNull(class_7923.field_41193.method_10223(id(type)), type);
-        class_3445 s = t.method_14956(Objects.requireNonNull(t.method_14959().method_10223(id(stat)), stat));
-        player.method_14248().setStat(player, s, value);
-        tell("stat " + type + " " + stat + " = " + player.method_14248().method_15025(s));
+        var p = actor();
+        class_3448 t = get(class_7923.field_41193, type);
+        class_3445 s = t.method_14956(get(t.method_14959(), stat));
+        p.method_14248().setStat(p, s, value);
+        tell("stat " + type + " " + stat + " = " + p.method_14248().method_15025(s));
     }
-
     public static void tick(int n) {
-        for (int i = 0; i < n; i++) {
+        for (; n > 0; n--) {
             server.method_3748(() -> true);
             ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
         }
     }
-
     public static void command(String line) {
         try {
             server.method_3734().method_9235().execute(line, actor().method_5671());
@@ -297,15 +273,11 @@ public final class Host {
             tell("command failed: " + e.getMessage());
         }
     }
-
     public static void suggest(String line) {
-        var dispatcher = server.method_3734().method_9235();
-        var list = dispatcher.getCompletionSuggestions(dispatcher.parse(line, actor().method_5671())).join().getList();
-        tell("suggestions:" + list.stream().map(s -> " " + s.getText()).reduce("", String::concat));
+        var d = server.method_3734().method_9235();
+        tell("suggestions:" + d.getCompletionSuggestions(d.parse(line, actor().method_5671())).join().getList().stream().map(s -> " " + s.getText()).reduce("", String::concat));
     }
-
-    public static class_437 screen() { return Objects.requireNonNull(CLIENTS.get(actor()).field_1755, "no screen open"); }
-
+    public static class_437 screen() { return Objects.requireNonNull(class_310.method_1551().field_1755, "no screen open"); }
     public static void emi() {
         emi.recipes.forEach(r -> tell("emi: " + r.id() + (r.shapeless() ? " shapeless" : "") + r.input().stream().map(in -> " [" + describe(in.stack)
                 + (in.remainder == null ? "" : " leaves " + describe(in.remainder.stack)) + "]").reduce(" from", String::concat) + " makes " + describe(r.output().stack)));

@@ -9,7 +9,6 @@ public final class GenericBoolean extends GenericElement<Boolean, class_2481> {
     private final boolean value;
 
     public GenericBoolean(boolean value) { this.value = value; }
-
     public Boolean get() { return value; }
 
     public boolean equals(Object o) {

@@ -7,9 +7,6 @@ import net.minecraft.class_2481;
 
 public final class GenericByte extends GenericNumber<Byte, class_2481> {
     public GenericByte(byte value) { super(value); }
-
-    // A byte 0/1 read back from NBT is the same datum as a boolean.
     public boolean equals(Object o) { return o instanceof GenericBoolean b ? b.equals(this) : super.equals(o); }
-
     public int hashCode() { return super.hashCode(); }
 }

@@ -4,7 +4,6 @@ package brisavo.absops;
 import brisavo.absops.lib.GenericElement;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
@@ -12,35 +11,21 @@ public final class GenericList<E extends GenericElement<?, ?>, S> extends Generi
     private final List<E> elements = new ArrayList<>();
     public final int kind;
 
-    public GenericList() { this(9); }
-
     public GenericList(int kind) { this.kind = kind; }
+    public List<E> get() { return elements; }
+    public boolean isEmpty() { return elements.isEmpty(); }
+    public boolean equals(Object o) { return o instanceof GenericList<?, ?> l && l.elements.equals(elements); }
+    public int hashCode() { return elements.hashCode(); }
 
     public static GenericList<GenericInt, net.minecraft.class_2495> from(int[] values) {
         GenericList<GenericInt, net.minecraft.class_2495> out = new GenericList<>(11);
-        for (int v : values) out.add(new GenericInt(v));
+        for (int v : values) out.elements.add(new GenericInt(v));
         return out;
     }
 
-    public List<E> get() { return Collections.unmodifiableList(elements); }
-
-    public void add(E element) { elements.add(element); }
-
-    public int size() { return elements.size(); }
-
-    public boolean isEmpty() { return elements.isEmpty(); }
-
-    public boolean equals(Object o) { return o instanceof GenericList<?, ?> l && l.elements.equals(elements); }
-
-    public int hashCode() { return elements.hashCode(); }
-
-    @SuppressWarnings("unchecked")
     public GenericElement<?, ?> map(Function<? super GenericElement<?, ?>, ? extends GenericElement<?, ?>> f) {
         GenericList<GenericElement<?, ?>, S> out = new GenericList<>(kind);
-        for (E e : elements) {
-            GenericElement<?, ?> m = e.map(f);
-            if (m != null) out.add(m);
-        }
+        elements.stream().map(e -> e.map(f)).filter(e -> e != null).forEach(out.elements::add);
         return f.apply(out);
     }
 }

@@ -9,6 +9,5 @@ public final class GenericString extends GenericElement<String, class_2519> {
     private final String value;
 
     public GenericString(String value) { this.value = value; }
-
     public String get() { return value; }
 }

@@ -2,19 +2,17 @@
 package host.agent;
 
 import java.util.HashMap;
-import java.util.Map;
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import org.spongepowered.asm.service.*;
 
 @SuppressWarnings("unchecked")
 public final class GlobalProperties implements IGlobalPropertyService {
-    private final Map<IPropertyKey, Object> values = new HashMap<>();
+    HashMap<IPropertyKey, Object> m = new HashMap<>();
 
-    private record Key(String name) implements IPropertyKey {}
+    record Key(String name) implements IPropertyKey {}
 
-    @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @Override public <T> T getProperty(IPropertyKey key) { return (T) values.get(key); }
-    @Override public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
-    @Override public <T> T getProperty(IPropertyKey key, T def) { return (T) values.getOrDefault(key, def); }
-    @Override public String getPropertyString(IPropertyKey key, String def) { return String.valueOf(values.getOrDefault(key, def)); }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey k) { return (T) m.get(k); }
+    public void setProperty(IPropertyKey k, Object v) { m.put(k, v); }
+    public <T> T getProperty(IPropertyKey k, T d) { return (T) m.getOrDefault(k, d); }
+    public String getPropertyString(IPropertyKey k, String d) { return String.valueOf(m.getOrDefault(k, d)); }
 }

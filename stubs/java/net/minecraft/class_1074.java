@@ -1,14 +1,17 @@
-// Stand-in for Minecraft's I18n (class_1074).
+// Stand-in for Minecraft's I18n (class_1074) and Language (class_2477): every assets/*/lang/en_us.json.
 package net.minecraft;
 
-public class class_1074 {
-    public static String method_4662(String key, Object... args) {
-        String s = class_2477.method_10517().method_48307(key);
-        try {
-            return String.format(s, args);
-        } catch (java.util.IllegalFormatException e) {
-            return "Format error: " + s;
-        }
+import java.util.*;
+
+public interface class_1074 {
+    Map<String, String> M = new HashMap<>();
+    static Map<String, String> lang() {
+        if (M.isEmpty()) host.Resources.list("assets/", "/lang/en_us.json").values().forEach(t -> com.google.gson.JsonParser.parseString(t).getAsJsonObject().entrySet().forEach(e -> M.put(e.getKey(), e.getValue().getAsString())));
+        return M;
     }
-    public static boolean method_4663(String key) { return class_2477.method_10517().method_4678(key); }
+    static String method_4662(String k, Object... a) {
+        var s = lang().getOrDefault(k, k);
+        try { return String.format(s, a); } catch (IllegalFormatException e) { return "Format error: " + s; }
+    }
+    static boolean method_4663(String k) { return lang().containsKey(k); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public enum class_124 {
-    field_1080(0xAAAAAA);
-    final int rgb;
-    class_124(int rgb) { this.rgb = rgb; }
+    field_1080
 }

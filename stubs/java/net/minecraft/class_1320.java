@@ -1,4 +1,3 @@
 // Stand-in for Minecraft's EntityAttribute (class_1320).
 package net.minecraft;
-
-public record class_1320(String method_26830, double fallback) {}
+public record class_1320(String method_26830, double d) {}

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_151 extends RuntimeException {
-    public class_151(String message) { super(message); }
+    class_151(String m) { super(m); }
 }

@@ -1,5 +1,3 @@
 // Stand-in for Minecraft's CriterionConditions (class_184).
 package net.minecraft;
-
-public interface class_184 {
-}
+public interface class_184 {}

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's SpecialRecipeSerializer (class_1866): a special recipe carries only its category.
+// Stand-in for Minecraft's SpecialRecipeSerializer (class_1866).
 package net.minecraft;
-
 import com.mojang.serialization.MapCodec;
 import java.util.function.Function;
-
-public record class_1866<T extends class_1852>(Function<class_7710, T> factory) implements class_1865<T> {
-    @Override
-    public MapCodec<T> method_53736() { return class_7710.CODEC.optionalFieldOf("category", class_7710.field_40251).xmap(factory, r -> r.category); }
+public record class_1866<T extends class_1852>(Function<class_7710, T> f) implements class_1865<T> {
+    public MapCodec<T> method_53736() { return class_7710.CODEC.optionalFieldOf("category", class_7710.field_40251).xmap(f, r -> r.c); }
 }

@@ -1,52 +1,42 @@
-// Stand-in for Minecraft's World (class_1937): a map of positions to block states, plus the redstone power the host sets.
+// Stand-in for Minecraft's World (class_1937).
 package net.minecraft;
-
 import java.util.*;
 import net.minecraft.server.MinecraftServer;
-
 public class class_1937 implements class_1936 {
-    public static final class_5321<class_1937> field_25179 = key("overworld"), field_25180 = key("the_nether"), field_25181 = key("the_end");
-    private final Map<class_2338, class_2680> blocks = new HashMap<>();
-    private final Set<class_2338> powered = new HashSet<>();
-    private final class_5819 random = class_5819.method_43047();
-    private final MinecraftServer server;
-    private final class_5321<class_1937> key;
-    final List<class_3222> players = new ArrayList<>();
-    class_1937(MinecraftServer server, class_5321<class_1937> key) { this.server = server; this.key = key; }
-    private static class_5321<class_1937> key(String path) { return class_5321.method_29179(class_7924.field_41223, class_2960.method_60656(path)); }
-    public class_5321<class_1937> method_27983() { return key; }
-    public class_5455 method_30349() { return server.method_30611(); }
+    public static class_5321<class_1937> field_25179 = k("overworld"), field_25180 = k("the_nether"), field_25181 = k("the_end");
+    Map<class_2338, class_2680> b = new HashMap<>();
+    Set<class_2338> on = new HashSet<>();
+    class_5819 r = class_5819.method_43047();
+    MinecraftServer s;
+    class_5321<class_1937> k;
+    List<class_3222> players = new ArrayList<>();
+    class_1937(MinecraftServer s, class_5321<class_1937> k) { this.s = s; this.k = k; }
+    static class_5321<class_1937> k(String p) { return class_5321.method_29179(class_7924.field_41223, class_2960.method_60656(p)); }
+    public class_5321<class_1937> method_27983() { return k; }
+    public class_5455 method_30349() { return s.method_30611(); }
     public boolean method_8608() { return false; }
-    public class_5819 method_8409() { return random; }
-    public MinecraftServer method_8503() { return server; }
-    public class_269 method_8428() { return server.method_3845(); }
-    public List<class_3222> method_18456() { return players; }
-    @Override
-    public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
-    @Override
-    public class_3610 method_8316(class_2338 pos) { return method_8320(pos).method_26227(); }
-    // flags: 1 updates the neighbours, 2 lets the neighbours react to the new state
-    public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
-        class_2680 old = method_8320(pos);
-        if (old == state) return false;
-        blocks.put(pos, state);
-        state.method_26204().method_9615(state, this, pos, old, false);
-        for (class_2350 dir : class_2350.values()) {
-            class_2338 at = pos.method_10093(dir);
-            class_2680 there = method_8320(at);
-            if ((flags & 1) != 0) method_8492(at, old.method_26204(), pos);
-            if ((flags & 2) != 0) method_8652(at, there.method_26204().method_9559(there, dir.method_10153(), state, this, at, pos), 2);
+    public class_5819 method_8409() { return r; }
+    public MinecraftServer method_8503() { return s; }
+    public class_2680 method_8320(class_2338 p) { return b.getOrDefault(p, class_2246.field_10124.d); }
+    public class_3610 method_8316(class_2338 p) { return method_8320(p).method_26227(); }
+    public boolean method_8652(class_2338 p, class_2680 n, int f) {
+        var o = method_8320(p);
+        if (o == n) return false;
+        b.put(p, n);
+        n.b.method_9615(n, this, p, o, false);
+        for (var d : class_2350.values()) {
+            var a = p.method_10093(d);
+            var t = method_8320(a);
+            if ((f & 1) != 0) u(a, o.b, p);
+            if ((f & 2) != 0) method_8652(a, t.b.method_9559(t, d.method_10153(), n, this, a, p), 2);
         }
         return true;
     }
-    public void method_8492(class_2338 pos, class_2248 source, class_2338 srcpos) { method_8320(pos).method_26204().method_9612(method_8320(pos), this, pos, source, srcpos, false); }
-    public boolean method_49803(class_2338 pos) { return powered.contains(pos); }
-    public void power(class_2338 pos, boolean on) {
-        if (on ? powered.add(pos) : powered.remove(pos)) method_8492(pos, class_2246.field_10124, pos);
-    }
-    @Override
-    public void method_39281(class_2338 pos, class_3611 fluid, int delay) {}
-    public void method_45447(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category) {
-        for (class_1657 p : players) if (p != except && p.method_19538().method_1022(pos.method_46558()) <= 16) p.print("sound: " + sound.method_14833());
+    void u(class_2338 p, class_2248 c, class_2338 q) { var t = method_8320(p); t.b.method_9612(t, this, p, c, q, false); }
+    public boolean method_49803(class_2338 p) { return on.contains(p); }
+    public void power(class_2338 p, boolean y) { if (y ? on.add(p) : on.remove(p)) u(p, class_2246.field_10124, p); }
+    public void method_39281(class_2338 p, class_3611 f, int d) {}
+    public void method_45447(class_1657 e, class_2338 p, class_3414 z, class_3419 c) {
+        for (var l : players) if (l != e && l.method_19538().method_1022(p.method_46558()) <= 16) l.print("sound: " + z.method_14833());
     }
 }

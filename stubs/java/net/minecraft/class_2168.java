@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's ServerCommandSource (class_2168): who runs a command, at which permission level; feedback printed.
+// Stand-in for Minecraft's ServerCommandSource (class_2168).
 package net.minecraft;
-
 import java.util.function.Supplier;
 import net.minecraft.server.MinecraftServer;
-
-public record class_2168(MinecraftServer method_9211, class_1297 entity, String name, int level) {
-    public boolean method_9259(int required) { return level >= required; }
-    public class_3222 method_44023() { return entity instanceof class_3222 p ? p : null; }
-    public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
-        if (entity != null) entity.method_43496(feedback.get());
-        else System.out.println("[" + name + "] " + feedback.get().getString());
-    }
+public record class_2168(MinecraftServer method_9211, class_3222 method_44023, int l) {
+    public boolean method_9259(int r) { return l >= r; }
+    public void method_9226(Supplier<class_2561> f, boolean b) { method_44023.method_43496(f.get()); }
 }

@@ -1,15 +1,9 @@
-// Stand-in for Minecraft's Blocks (class_2246): the few vanilla blocks in use.
+// Stand-in for Minecraft's Blocks (class_2246).
 package net.minecraft;
-
 public class class_2246 {
-    public static final class_2248 field_10124 = register("air", new class_2248(null));
-    public static final class_2248 field_10340 = register("stone", new class_2248(null));
-    public static final class_2248 field_10566 = register("dirt", new class_2248(null));
-    public static final class_2248 field_10382 = register("water", new class_2248(null) {
-        @Override
-        public class_3610 method_9545(class_2680 state) { return class_3612.field_15910.method_15729(false); }
-    });
-    public static final class_2248 field_10443 = new class_2248(null);
-    public static final class_2248 field_47072 = new class_2248(null);
-    private static class_2248 register(String id, class_2248 block) { return class_2378.method_10230(class_7923.field_41175, class_2960.method_60656(id), block); }
+    public static class_2248 field_10124 = r("air", new class_2248(null)), field_10340 = r("stone", new class_2248(null)), field_10566 = r("dirt", new class_2248(null)),
+            field_10382 = r("water", new class_2248(null) {
+                public class_3610 method_9545(class_2680 s) { return new class_3610(class_3612.field_15910, false); }
+            }), field_10443 = new class_2248(null), field_47072 = field_10443;
+    static class_2248 r(String i, class_2248 b) { return class_2378.method_10230(class_7923.field_41175, class_2960.method_60656(i), b); }
 }

@@ -1,13 +1,7 @@
 // Stand-in for Minecraft's DefaultedList (class_2371).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
-public class class_2371<E> extends ArrayList<E> {
-    public static <E> class_2371<E> method_10213(int size, E fill) {
-        class_2371<E> list = new class_2371<>();
-        list.addAll(Collections.nCopies(size, fill));
-        return list;
-    }
+public class class_2371<E> extends java.util.ArrayList<E> {
+    class_2371(int n, E f) { super(java.util.Collections.nCopies(n, f)); }
+    public static <E> class_2371<E> method_10213(int n, E f) { return new class_2371<>(n, f); }
 }

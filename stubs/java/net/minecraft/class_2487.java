@@ -10,35 +10,13 @@ public class class_2487 implements class_2520 {
     private final Map<String, class_2520> entries = new LinkedHashMap<>();
 
     public byte method_10711() { return 10; }
-
-    public class_2487 method_10707() {
-        class_2487 copy = new class_2487();
-        entries.forEach((k, v) -> copy.entries.put(k, v.method_10707()));
-        return copy;
-    }
-
     public Set<String> method_10541() { return entries.keySet(); }
-
     public int method_10546() { return entries.size(); }
-
-    public boolean method_33133() { return entries.isEmpty(); }
-
     public class_2520 method_10566(String key, class_2520 value) { return entries.put(key, value); }
-
     public class_2520 method_10580(String key) { return entries.get(key); }
-
     public boolean method_10545(String key) { return entries.containsKey(key); }
-
-    public void method_10551(String key) { entries.remove(key); }
-
-    public void method_10582(String key, String value) { entries.put(key, class_2519.method_23256(value)); }
-
-    public String method_10558(String key) { return entries.get(key) instanceof class_2519 s ? s.method_10714() : ""; }
-
     public void method_10569(String key, int value) { entries.put(key, class_2497.method_23247(value)); }
-
     public int method_10550(String key) { return entries.get(key) instanceof class_2514 n ? n.method_10699().intValue() : 0; }
-
     public class_2487 method_10562(String key) { return entries.get(key) instanceof class_2487 c ? c : new class_2487(); }
 
     public class_2499 method_10554(String key, int type) {
@@ -52,6 +30,5 @@ public class class_2487 implements class_2520 {
     }
 
     public boolean equals(Object o) { return o instanceof class_2487 c && c.entries.equals(entries); }
-
     public int hashCode() { return entries.hashCode(); }
 }

@@ -10,29 +10,15 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     private final List<class_2520> list = new ArrayList<>();
 
     public byte method_10711() { return 9; }
-
     public byte method_10601() { return list.isEmpty() ? 0 : list.get(0).method_10711(); }
-
-    public class_2499 method_10707() {
-        class_2499 copy = new class_2499();
-        list.forEach(e -> copy.add(e.method_10707()));
-        return copy;
-    }
-
     public class_2520 get(int i) { return list.get(i); }
-
     public int size() { return list.size(); }
-
-    public class_2520 set(int i, class_2520 e) { return list.set(i, e); }
 
     public void add(int i, class_2520 e) {
         if (!list.isEmpty() && e.method_10711() != method_10601()) throw new UnsupportedOperationException("Trying to add tag of type " + e.method_10711() + " to list of " + method_10601());
         list.add(i, e);
     }
 
-    public class_2520 remove(int i) { return list.remove(i); }
-
     public class_2487 method_10602(int i) { return list.get(i) instanceof class_2487 c ? c : new class_2487(); }
-
     public String toString() { return list.stream().map(Object::toString).collect(Collectors.joining(",", "[", "]")); }
 }

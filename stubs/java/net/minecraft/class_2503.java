@@ -5,12 +5,8 @@ public final class class_2503 extends class_2514 {
     private final long value;
 
     private class_2503(long value) { this.value = value; }
-
     public static class_2503 method_23251(long value) { return new class_2503(value); }
-
     public Number method_10699() { return value; }
-
     public byte method_10711() { return 4; }
-
     public String toString() { return value + "L"; }
 }

@@ -12,52 +12,32 @@ import java.util.stream.Stream;
 
 public class class_2509 implements DynamicOps<class_2520> {
     public static final class_2509 field_11560 = new class_2509();
-
     public class_2520 empty() { return class_2491.field_21033; }
 
     public <U> U convertTo(DynamicOps<U> out, class_2520 input) {
-        Number n = input instanceof class_2514 num ? num.method_10699() : null;
-        return switch (input.method_10711()) {
-            case 0 -> out.empty();
-            case 1 -> out.createByte(n.byteValue());
-            case 2 -> out.createShort(n.shortValue());
-            case 3 -> out.createInt(n.intValue());
-            case 4 -> out.createLong(n.longValue());
-            case 5 -> out.createFloat(n.floatValue());
-            case 6 -> out.createDouble(n.doubleValue());
-            case 8 -> out.createString(input.method_10714());
-            case 9 -> convertList(out, input);
-            case 10 -> convertMap(out, input);
-            default -> out.createIntList(Arrays.stream(((class_2495) input).method_10588()));
-        };
+        if (input instanceof class_2514 n) return out.createNumeric(n.method_10699());
+        if (input instanceof class_2519 s) return out.createString(s.method_10714());
+        if (input instanceof class_2499) return convertList(out, input);
+        if (input instanceof class_2487) return convertMap(out, input);
+        return input instanceof class_2495 a ? out.createIntList(Arrays.stream(a.method_10588())) : out.empty();
     }
 
     public DataResult<Number> getNumberValue(class_2520 input) {
         return input instanceof class_2514 n ? DataResult.success(n.method_10699()) : DataResult.error(() -> "Not a number");
     }
 
-    public class_2520 createNumeric(Number i) { return class_2489.method_23241(i.doubleValue()); }
-
-    public class_2520 createByte(byte value) { return class_2481.method_23233(value); }
-
-    public class_2520 createShort(short value) { return class_2516.method_23254(value); }
-
-    public class_2520 createInt(int value) { return class_2497.method_23247(value); }
-
-    public class_2520 createLong(long value) { return class_2503.method_23251(value); }
-
-    public class_2520 createFloat(float value) { return class_2494.method_23244(value); }
-
-    public class_2520 createDouble(double value) { return class_2489.method_23241(value); }
-
-    public class_2520 createBoolean(boolean value) { return class_2481.method_23234(value); }
-
+    public class_2520 createNumeric(Number i) {
+        if (i instanceof Byte n) return class_2481.method_23233(n);
+        if (i instanceof Short n) return class_2516.method_23254(n);
+        if (i instanceof Integer n) return class_2497.method_23247(n);
+        if (i instanceof Long n) return class_2503.method_23251(n);
+        return i instanceof Float n ? class_2494.method_23244(n) : class_2489.method_23241(i.doubleValue());
+    }
     public class_2520 createIntList(IntStream input) { return new class_2495(input.toArray()); }
 
     public DataResult<String> getStringValue(class_2520 input) {
         return input instanceof class_2519 s ? DataResult.success(s.method_10714()) : DataResult.error(() -> "Not a string");
     }
-
     public class_2520 createString(String value) { return class_2519.method_23256(value); }
 
     public DataResult<Stream<Pair<class_2520, class_2520>>> getMapValues(class_2520 input) {
@@ -71,14 +51,12 @@ public class class_2509 implements DynamicOps<class_2520> {
         return out;
     }
 
-    // Lists of mixed types hold each element wrapped in a compound under "".
     public DataResult<Stream<class_2520>> getStream(class_2520 input) {
         if (input instanceof class_2495 a) return DataResult.success(a.elements().stream());
         if (!(input instanceof class_2499 l)) return DataResult.error(() -> "Not a list");
         return DataResult.success(l.stream().map(e -> e instanceof class_2487 c && c.method_10546() == 1 && c.method_10545("") ? c.method_10580("") : e));
     }
 
-    // All ints make an int array, as in the game.
     public class_2520 createList(Stream<class_2520> input) {
         List<class_2520> all = input.toList();
         boolean same = all.stream().allMatch(e -> e.method_10711() == all.get(0).method_10711());

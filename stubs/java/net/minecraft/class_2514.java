@@ -3,10 +3,6 @@ package net.minecraft;
 
 public abstract class class_2514 implements class_2520 {
     public abstract Number method_10699();
-
-    public class_2520 method_10707() { return this; }
-
     public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((class_2514) o).method_10699().equals(method_10699()); }
-
     public int hashCode() { return method_10699().hashCode(); }
 }

@@ -5,7 +5,6 @@ public final class class_2519 implements class_2520 {
     private final String value;
 
     private class_2519(String value) { this.value = value; }
-
     public static class_2519 method_23256(String value) { return new class_2519(value); }
 
     public static String method_10706(String value) {
@@ -25,14 +24,8 @@ public final class class_2519 implements class_2520 {
     }
 
     public byte method_10711() { return 8; }
-
-    public class_2519 method_10707() { return this; }
-
     public String method_10714() { return value; }
-
     public String toString() { return method_10706(value); }
-
     public boolean equals(Object o) { return o instanceof class_2519 s && s.value.equals(value); }
-
     public int hashCode() { return value.hashCode(); }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's Scoreboard (class_269): one per server, holding the components attached to it.
+// Stand-in for Minecraft's Scoreboard (class_269).
 package net.minecraft;
-
 public class class_269 {}

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Property (class_2769): a named list of values.
+// Stand-in for Minecraft's Property (class_2769).
 package net.minecraft;
-
 import java.util.List;
-
 public class class_2769<T extends Comparable<T>> {
-    final String name;
-    final List<T> values;
-    class_2769(String name, List<T> values) { this.name = name; this.values = values; }
+    String n;
+    List<T> v;
+    class_2769(String n, List<T> v) { this.n = n; this.v = v; }
 }

@@ -1,11 +1,4 @@
 // Stand-in for Minecraft's AdvancementUpdateS2CPacket (class_2779).
 package net.minecraft;
-
 import java.util.*;
-
-public record class_2779(boolean method_11924, Collection<class_8779> method_11928, Set<class_2960> method_11926, Map<class_2960, class_167> method_11927) {
-    public class_2779 {
-        method_11928 = List.copyOf(method_11928);
-        method_11926 = Set.copyOf(method_11926);
-    }
-}
+public record class_2779(boolean method_11924, Collection<class_8779> method_11928, Set<class_2960> method_11926, Map<class_2960, class_167> method_11927) {}

@@ -1,15 +1,8 @@
-// Stand-in for Minecraft's ServerPlayNetworkHandler (class_3244): hands packets to the player's client, in process.
+// Stand-in for Minecraft's ServerPlayNetworkHandler (class_3244).
 package net.minecraft;
-
 import net.minecraft.server.MinecraftServer;
-
 public class class_3244 {
-    private final class_310 client;
-    public class_3244(MinecraftServer server, class_3222 player, class_310 client) { this.client = client; }
-    public void method_14364(Object packet) {
-        class_310 before = class_310.method_1551();
-        class_310.act(client);
-        if (packet instanceof class_2779 update) client.method_1562().method_2869().onAdvancements(update);
-        class_310.act(before);
-    }
+    class_310 c;
+    public class_3244(MinecraftServer s, class_3222 p, class_310 c) { this.c = c; }
+    public void method_14364(Object k) { if (k instanceof class_2779 u) host.Host.asClient(c, () -> c.method_1562().method_2869().onAdvancements(u)); }
 }

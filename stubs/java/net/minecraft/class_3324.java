@@ -1,23 +1,16 @@
-// Stand-in for Minecraft's PlayerManager (class_3324): the players online and the operators.
+// Stand-in for Minecraft's PlayerManager (class_3324).
 package net.minecraft;
-
 import com.mojang.authlib.GameProfile;
 import java.util.*;
-
+import java.util.function.Predicate;
 public class class_3324 {
-    private final List<class_3222> players = new ArrayList<>();
-    public final Set<UUID> ops = new HashSet<>();
-    public void method_14570(class_3222 player) {
-        players.add(player);
-        player.method_37908().players.add(player);
-        player.field_13995.method_3793().method_14508(player.method_7334());
-    }
-    public void method_14611(class_3222 player) {
-        players.remove(player);
-        player.method_37908().players.remove(player);
-    }
-    public List<class_3222> method_14571() { return players; }
-    public class_3222 method_14602(UUID uuid) { return players.stream().filter(p -> p.method_5667().equals(uuid)).findFirst().orElse(null); }
-    public class_3222 method_14566(String name) { return players.stream().filter(p -> p.method_5820().equalsIgnoreCase(name)).findFirst().orElse(null); }
-    public void method_14582(GameProfile profile) { ops.add(profile.getId()); }
+    List<class_3222> p = new ArrayList<>();
+    Set<UUID> o = new HashSet<>();
+    public void method_14570(class_3222 x) { p.add(x); x.w.players.add(x); x.field_13995.method_3793().m.put(x.method_5820().toLowerCase(), x.g); }
+    public void method_14611(class_3222 x) { p.remove(x); x.w.players.remove(x); }
+    public List<class_3222> method_14571() { return p; }
+    public class_3222 method_14602(UUID u) { return f(x -> x.method_5667().equals(u)); }
+    public class_3222 method_14566(String n) { return f(x -> x.method_5820().equalsIgnoreCase(n)); }
+    class_3222 f(Predicate<class_3222> t) { return p.stream().filter(t).findFirst().orElse(null); }
+    public void method_14582(GameProfile g) { o.add(g.getId()); }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's Stat (class_3445): a stat type paired with one of its registry's values.
+// Stand-in for Minecraft's Stat (class_3445).
 package net.minecraft;
-
 public record class_3445<T>(class_3448<T> method_14949, T method_14951) {}

@@ -1,42 +1,31 @@
-// Stand-in for Minecraft's StatHandler (class_3469): a player's stat values, kept in world/stats/<uuid>.json.
+// Stand-in for Minecraft's StatHandler (class_3469): a player's stat values, kept in world/stats/<uuid>.txt.
 package net.minecraft;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
-
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 public class class_3469 {
-    private final Map<class_3445<?>, Integer> values = new HashMap<>();
-    public void setStat(class_1657 player, class_3445<?> stat, int value) { values.put(stat, value); }
-    public int method_15025(class_3445<?> stat) { return values.getOrDefault(stat, 0); }
-    public <T> int method_15024(class_3448<T> type, T value) { return method_15025(type.method_14956(value)); }
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void load(Path file) {
+    Map<class_3445<?>, Integer> v = new HashMap<>();
+    public void setStat(class_1657 p, class_3445<?> s, int n) { v.put(s, n); }
+    public int method_15025(class_3445<?> s) { return v.getOrDefault(s, 0); }
+    public <T> int method_15024(class_3448<T> t, T x) { return method_15025(t.method_14956(x)); }
+    public void load(Path f) {
         try {
-            if (!Files.isRegularFile(file)) return;
-            JsonObject all = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-            for (String k : all.keySet()) {
-                String[] ids = k.split(" ");
-                class_3448 type = class_7923.field_41193.method_10223(class_2960.method_60654(ids[0]));
-                values.put(type.method_14956(type.method_14959().method_10223(class_2960.method_60654(ids[1]))), all.get(k).getAsInt());
+            for (var l : Files.readAllLines(f)) {
+                var i = l.split(" ");
+                class_3448 t = class_7923.field_41193.method_10223(class_2960.method_60654(i[0]));
+                v.put(t.method_14956(t.method_14959().method_10223(class_2960.method_60654(i[1]))), Integer.valueOf(i[2]));
             }
         } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
     }
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void save(Path file) {
-        JsonObject all = new JsonObject();
-        values.forEach((s, v) -> all.addProperty(class_7923.field_41193.method_10221(s.method_14949()) + " " + ((class_2378) s.method_14949().method_14959()).method_10221(s.method_14951()), v));
+    public void save(Path f) {
+        var b = new StringBuilder();
+        v.forEach((s, n) -> b.append(class_7923.field_41193.method_10221(s.method_14949()) + " " + ((class_2378) s.method_14949().method_14959()).method_10221(s.method_14951()) + " " + n + "\n"));
         try {
-            Files.createDirectories(file.getParent());
-            Files.writeString(file, all.toString());
+            Files.createDirectories(f.getParent());
+            Files.writeString(f, b);
         } catch (IOException e) {
-            throw new IllegalStateException(e);
+            throw new UncheckedIOException(e);
         }
     }
 }

@@ -1,27 +1,18 @@
 // Stand-in for Minecraft's UuidArgumentType (class_5242).
 package net.minecraft;
-
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+import com.mojang.brigadier.exceptions.*;
 import java.util.UUID;
-
 public class class_5242 implements ArgumentType<UUID> {
-    private static final SimpleCommandExceptionType INVALID = new SimpleCommandExceptionType(new LiteralMessage("Invalid UUID"));
     public static class_5242 method_27643() { return new class_5242(); }
-    public static UUID method_27645(CommandContext<class_2168> ctx, String name) { return ctx.getArgument(name, UUID.class); }
-    @Override
-    public UUID parse(StringReader reader) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        while (reader.canRead() && (Character.digit(reader.peek(), 16) >= 0 || reader.peek() == '-')) reader.skip();
+    public static UUID method_27645(CommandContext<class_2168> c, String n) { return c.getArgument(n, UUID.class); }
+    public UUID parse(StringReader r) throws CommandSyntaxException {
         try {
-            return UUID.fromString(reader.getString().substring(start, reader.getCursor()));
+            return UUID.fromString(r.readUnquotedString());
         } catch (IllegalArgumentException e) {
-            reader.setCursor(start);
-            throw INVALID.createWithContext(reader);
+            throw new SimpleCommandExceptionType(new LiteralMessage("Invalid UUID")).createWithContext(r);
         }
     }
 }

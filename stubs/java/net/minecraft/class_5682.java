@@ -1,24 +1,14 @@
 // Stand-in for Minecraft's BundleTooltipComponent (class_5682): drawItems prints the items and the capacity bar.
 package net.minecraft;
-
 import org.apache.commons.lang3.math.Fraction;
-
 public class class_5682 implements class_5684 {
-    private final class_9276 contents;
-
-    public class_5682(class_9276 contents) {
-        this.contents = contents;
-    }
-
-    @Override
+    class_9276 c;
+    public class_5682(class_9276 c) { this.c = c; }
     public void drawItems() {
-        Fraction capacity = Fraction.ONE;
-        Fraction filled = contents.method_57428();
-        int cells = Math.min(10, (int) Math.round(10 * filled.doubleValue() / capacity.doubleValue()));
-        StringBuilder line = new StringBuilder("tooltip: [" + "#".repeat(cells) + ".".repeat(10 - cells) + "] "
-                + filled.toProperString() + " of " + capacity.toProperString() + (filled.compareTo(capacity) >= 0 ? " full" : ""));
-        for (class_1799 stack : contents.method_57421())
-            line.append(", ").append(stack.method_7947()).append(" ").append(stack.method_7964().getString());
-        class_310.method_1551().print(line.toString());
+        Fraction m = Fraction.ONE, f = c.method_57428();
+        int n = Math.min(10, (int) Math.round(10 * f.doubleValue() / m.doubleValue()));
+        var s = "tooltip: [" + "#".repeat(n) + ".".repeat(10 - n) + "] " + f.toProperString() + " of " + m.toProperString() + (f.compareTo(m) >= 0 ? " full" : "");
+        for (var i : c.method_57421()) s += ", " + i.method_7947() + " " + i.method_7964().getString();
+        class_310.method_1551().print(s);
     }
 }

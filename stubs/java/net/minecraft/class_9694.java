@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's CraftingRecipeInput (class_9694).
 package net.minecraft;
-
 import java.util.List;
-
 public record class_9694(List<class_1799> method_59989) {
-    public static class_9694 method_59986(int width, int height, List<class_1799> stacks) { return new class_9694(List.copyOf(stacks)); }
+    public static class_9694 method_59986(int w, int h, List<class_1799> s) { return new class_9694(s); }
     public int method_59983() { return method_59989.size(); }
 }

@@ -23,9 +23,7 @@ import java.util.stream.Stream;
 
 public final class GenericOps implements DynamicOps<GenericElement<?, ?>> {
     public static final GenericOps INSTANCE = new GenericOps();
-    private static final GenericElement<?, ?> EMPTY = new GenericElement<Void, Void>() {
-        public Void get() { return null; }
-    };
+    private static final GenericElement<?, ?> EMPTY = new GenericCompound();
 
     public GenericElement<?, ?> empty() { return EMPTY; }
 
@@ -35,54 +33,32 @@ public final class GenericOps implements DynamicOps<GenericElement<?, ?>> {
         if (input instanceof GenericList<?, ?> l) return l.kind == 11 && l.get().stream().allMatch(e -> e instanceof GenericNumber)
                 ? out.createIntList(l.get().stream().mapToInt(e -> ((Number) e.get()).intValue())) : convertList(out, input);
         Object v = input.get();
-        if (input instanceof GenericBoolean) return out.createBoolean((Boolean) v);
-        if (v instanceof Byte n) return out.createByte(n);
-        if (v instanceof Short n) return out.createShort(n);
-        if (v instanceof Integer n) return out.createInt(n);
-        if (v instanceof Long n) return out.createLong(n);
-        if (v instanceof Float n) return out.createFloat(n);
-        if (v instanceof Double n) return out.createDouble(n);
-        return out.createString((String) v);
-    }
-
-    public DataResult<Number> getNumberValue(GenericElement<?, ?> input) {
-        if (input instanceof GenericNumber<?, ?> n) return DataResult.success(n.get());
-        if (input instanceof GenericBoolean b) return DataResult.success(b.get() ? 1 : 0);
-        return DataResult.error(() -> "Not a number: " + input);
+        if (v instanceof Boolean b) return out.createBoolean(b);
+        return v instanceof Number n ? out.createNumeric(n) : out.createString((String) v);
     }
 
     public GenericElement<?, ?> createNumeric(Number i) {
-        String s = i.toString();
-        if (i instanceof Float || i instanceof Double || s.contains(".") || s.contains("e") || s.contains("E")) return createDouble(i.doubleValue());
-        return i.longValue() == i.intValue() ? createInt(i.intValue()) : createLong(i.longValue());
+        if (i instanceof Byte n) return new GenericByte(n);
+        if (i instanceof Short n) return new GenericShort(n);
+        if (i instanceof Integer n) return new GenericInt(n);
+        if (i instanceof Long n) return new GenericLong(n);
+        if (i instanceof Float n) return new GenericFloat(n);
+        return new GenericDouble(i.doubleValue());
     }
 
-    public GenericElement<?, ?> createByte(byte value) { return new GenericByte(value); }
-
-    public GenericElement<?, ?> createShort(short value) { return new GenericShort(value); }
-
-    public GenericElement<?, ?> createInt(int value) { return new GenericInt(value); }
-
-    public GenericElement<?, ?> createLong(long value) { return new GenericLong(value); }
-
-    public GenericElement<?, ?> createFloat(float value) { return new GenericFloat(value); }
-
-    public GenericElement<?, ?> createDouble(double value) { return new GenericDouble(value); }
+    public DataResult<Number> getNumberValue(GenericElement<?, ?> input) {
+        if (input instanceof GenericBoolean b) return DataResult.success(b.get() ? 1 : 0);
+        return input instanceof GenericNumber<?, ?> n ? DataResult.success(n.get()) : DataResult.error(() -> "Not a number");
+    }
 
     public GenericElement<?, ?> createBoolean(boolean value) { return new GenericBoolean(value); }
-
-    public DataResult<Boolean> getBooleanValue(GenericElement<?, ?> input) {
-        return input instanceof GenericBoolean b ? DataResult.success(b.get()) : getNumberValue(input).map(n -> n.byteValue() != 0);
-    }
-
-    public DataResult<String> getStringValue(GenericElement<?, ?> input) {
-        return input instanceof GenericString s ? DataResult.success(s.get()) : DataResult.error(() -> "Not a string: " + input);
-    }
-
+    public DataResult<String> getStringValue(GenericElement<?, ?> input) { return input instanceof GenericString s ? DataResult.success(s.get()) : DataResult.error(() -> "Not a string"); }
     public GenericElement<?, ?> createString(String value) { return new GenericString(value); }
+    public GenericElement<?, ?> createList(Stream<GenericElement<?, ?>> input) { return list(input, 9); }
+    public GenericElement<?, ?> createIntList(IntStream input) { return list(input.mapToObj(GenericInt::new), 11); }
 
     public DataResult<Stream<Pair<GenericElement<?, ?>, GenericElement<?, ?>>>> getMapValues(GenericElement<?, ?> input) {
-        if (!(input instanceof GenericCompound c)) return DataResult.error(() -> "Not a map: " + input);
+        if (!(input instanceof GenericCompound c)) return DataResult.error(() -> "Not a map");
         return DataResult.success(c.get().entrySet().stream().map(e -> Pair.of(createString(e.getKey()), e.getValue())));
     }
 
@@ -93,17 +69,12 @@ public final class GenericOps implements DynamicOps<GenericElement<?, ?>> {
     }
 
     public DataResult<Stream<GenericElement<?, ?>>> getStream(GenericElement<?, ?> input) {
-        if (!(input instanceof GenericList<?, ?> l)) return DataResult.error(() -> "Not a list: " + input);
-        return DataResult.success(l.get().stream().map(e -> e));
+        return input instanceof GenericList<?, ?> l ? DataResult.success(l.get().stream().map(e -> e)) : DataResult.error(() -> "Not a list");
     }
-
-    public GenericElement<?, ?> createList(Stream<GenericElement<?, ?>> input) { return list(input, 9); }
-
-    public GenericElement<?, ?> createIntList(IntStream input) { return list(input.mapToObj(GenericInt::new), 11); }
 
     private static GenericElement<?, ?> list(Stream<? extends GenericElement<?, ?>> input, int kind) {
         GenericList<GenericElement<?, ?>, ?> out = new GenericList<>(kind);
-        input.forEach(out::add);
+        input.forEach(out.get()::add);
         return out;
     }
 }

@@ -14,17 +14,9 @@ import net.minecraft.class_2520;
 
 public abstract class GenericElement<T, S> {
     public abstract T get();
-
     public JsonElement json() { return GenericOps.INSTANCE.convertTo(JsonOps.INSTANCE, this); }
-
     public class_2520 nbt() { return GenericOps.INSTANCE.convertTo(class_2509.field_11560, this); }
-
-    // Applies f to every node, children before parents; entries for which f gives null are dropped.
     public GenericElement<?, ?> map(Function<? super GenericElement<?, ?>, ? extends GenericElement<?, ?>> f) { return f.apply(this); }
-
     public boolean equals(Object o) { return o != null && o.getClass() == getClass() && Objects.equals(((GenericElement<?, ?>) o).get(), get()); }
-
     public int hashCode() { return Objects.hashCode(get()); }
-
-    public String toString() { return json().toString(); }
 }

@@ -5,6 +5,5 @@ public abstract class GenericNumber<T extends Number & Comparable<T>, S> extends
     private final T value;
 
     protected GenericNumber(T value) { this.value = value; }
-
     public T get() { return value; }
 }

@@ -13,12 +13,8 @@ public class GameProfile {
     }
 
     public UUID getId() { return id; }
-
     public String getName() { return name; }
-
     public boolean equals(Object o) { return o instanceof GameProfile p && p.id.equals(id) && p.name.equals(name); }
-
     public int hashCode() { return id.hashCode() * 31 + name.hashCode(); }
-
     public String toString() { return "GameProfile[id=" + id + ", name=" + name + "]"; }
 }

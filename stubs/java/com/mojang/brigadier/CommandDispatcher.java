@@ -25,20 +25,16 @@ public class CommandDispatcher<S> {
         ParseResults<S> parse = parse(input, source);
         StringReader reader = new StringReader(input);
         reader.setCursor(parse.cursor());
-        if (reader.canRead()) {
-            if (parse.getExceptions().size() == 1) throw parse.getExceptions().get(0);
-            throw CommandSyntaxException.simple(parse.nodes().size() == 1 ? "Unknown command" : "Incorrect argument for command").createWithContext(reader);
-        }
         Command<S> command = parse.nodes().get(parse.nodes().size() - 1).getCommand();
-        if (command == null) throw CommandSyntaxException.simple("Unknown command").createWithContext(reader);
-        return command.run(parse.getContext());
+        if (!reader.canRead() && command != null) return command.run(parse.getContext());
+        if (parse.getExceptions().size() == 1) throw parse.getExceptions().get(0);
+        throw CommandSyntaxException.simple(parse.nodes().size() == 1 || !reader.canRead() ? "Unknown command" : "Incorrect argument for command").createWithContext(reader);
     }
 
     public ParseResults<S> parse(String command, S source) {
         return parse(new ParseResults<>(command, 0, List.of(root), List.of(0), new CommandContext<>(source, Map.of()), List.of()));
     }
 
-    // Tries every usable child at the cursor and keeps the parse that gets furthest.
     private ParseResults<S> parse(ParseResults<S> at) {
         S source = at.getContext().getSource();
         List<CommandSyntaxException> errors = new ArrayList<>();
@@ -50,7 +46,7 @@ public class CommandDispatcher<S> {
             Map<String, Object> args = new HashMap<>(at.getContext().arguments());
             try {
                 child.parse(r, args);
-                if (r.canRead() && r.peek() != ' ') throw CommandSyntaxException.simple("Expected whitespace to end one argument, but found trailing data").createWithContext(r);
+                if (r.canRead() && r.peek() != ' ') throw CommandSyntaxException.simple("Expected whitespace").createWithContext(r);
             } catch (CommandSyntaxException e) {
                 if (!child.isLiteral()) errors.add(e);
                 continue;
@@ -75,11 +71,9 @@ public class CommandDispatcher<S> {
         int start = inToken ? parse.starts().get(last) : parse.cursor();
         List<Suggestion> all = new ArrayList<>();
         for (CommandNode<S> child : parent.getChildren()) {
-            if (!child.canUse(parse.getContext().getSource())) continue;
             try {
-                all.addAll(child.listSuggestions(parse.getContext(), new SuggestionsBuilder(input, start)).join().getList());
+                if (child.canUse(parse.getContext().getSource())) all.addAll(child.listSuggestions(parse.getContext(), new SuggestionsBuilder(input, start)).join().getList());
             } catch (CommandSyntaxException e) {
-                // no suggestions from this child
             }
         }
         all.sort(Comparator.comparing(Suggestion::getText));

@@ -6,7 +6,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class StringReader {
     private final String string;
     private int cursor;
-
     public StringReader(String string) { this.string = string; }
     public String getString() { return string; }
     public int getCursor() { return cursor; }

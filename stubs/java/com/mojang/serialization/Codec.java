@@ -4,7 +4,6 @@ package com.mojang.serialization;
 import com.mojang.datafixers.util.Either;
 import com.mojang.datafixers.util.Pair;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,9 +16,7 @@ public interface Codec<A> {
     <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix);
     default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return decode(ops, input).map(Pair::getFirst); }
     default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return encode(input, ops, ops.empty()); }
-
     interface Reader<A> { <T> DataResult<A> read(DynamicOps<T> ops, T input); }
-
     interface Writer<A> { <T> T write(DynamicOps<T> ops, A value); }
 
     static <A> Codec<A> of(Reader<A> reader, Writer<A> writer) {
@@ -43,7 +40,6 @@ public interface Codec<A> {
     Codec<Float> FLOAT = number(Number::floatValue, DynamicOps::createFloat);
     Codec<Double> DOUBLE = number(Number::doubleValue, DynamicOps::createDouble);
     Codec<String> STRING = of(DynamicOps::getStringValue, DynamicOps::createString);
-
     static <A> Codec<A> unit(A value) { return MapCodec.unit(value).codec(); }
 
     static <A> Codec<A> lazyInitialized(Supplier<Codec<A>> supplier) {
@@ -53,9 +49,9 @@ public interface Codec<A> {
         };
     }
 
-    private static <T> DataResult<T> tryEncode(Supplier<T> encoder) {
+    private static <T> DataResult<T> attempt(Supplier<T> action) {
         try {
-            return DataResult.success(encoder.get());
+            return DataResult.success(action.get());
         } catch (IllegalStateException e) {
             return DataResult.error(e::getMessage);
         }
@@ -64,21 +60,8 @@ public interface Codec<A> {
     default Codec<List<A>> listOf() {
         Codec<A> self = this;
         return new Codec<>() {
-            public <T> DataResult<Pair<List<A>, T>> decode(DynamicOps<T> ops, T input) {
-                return ops.getStream(input).flatMap(s -> {
-                    List<A> out = new ArrayList<>();
-                    for (T e : s.toList()) {
-                        DataResult<A> r = self.parse(ops, e);
-                        if (r.isError()) return r.map(x -> null);
-                        out.add(r.getOrThrow());
-                    }
-                    return DataResult.success(Pair.of(List.copyOf(out), ops.empty()));
-                });
-            }
-
-            public <T> DataResult<T> encode(List<A> input, DynamicOps<T> ops, T prefix) {
-                return tryEncode(() -> ops.createList(input.stream().map(a -> self.encodeStart(ops, a).getOrThrow())));
-            }
+            public <T> DataResult<Pair<List<A>, T>> decode(DynamicOps<T> ops, T input) { return ops.getStream(input).flatMap(s -> attempt(() -> Pair.of(s.map(e -> self.parse(ops, e).getOrThrow()).toList(), ops.empty()))); }
+            public <T> DataResult<T> encode(List<A> input, DynamicOps<T> ops, T prefix) { return attempt(() -> ops.createList(input.stream().map(a -> self.encodeStart(ops, a).getOrThrow()))); }
         };
     }
 
@@ -88,19 +71,19 @@ public interface Codec<A> {
     static <K, V> Codec<Map<K, V>> dispatchedMap(Codec<K> keyCodec, Function<K, Codec<? extends V>> valueCodec) {
         return new Codec<>() {
             public <T> DataResult<Pair<Map<K, V>, T>> decode(DynamicOps<T> ops, T input) {
-                return ops.getMapValues(input).flatMap(s -> {
+                return ops.getMapValues(input).flatMap(s -> attempt(() -> {
                     Map<K, V> out = new LinkedHashMap<>();
-                    for (Pair<T, T> p : s.toList()) {
-                        DataResult<V> r = keyCodec.parse(ops, p.getFirst()).flatMap(k -> ((Codec<V>) valueCodec.apply(k)).parse(ops, p.getSecond()).map(v -> out.put(k, v)));
-                        if (r.isError()) return r.map(x -> null);
-                    }
-                    return DataResult.success(Pair.of(Map.copyOf(out), ops.empty()));
-                });
+                    s.forEach(p -> {
+                        K k = keyCodec.parse(ops, p.getFirst()).getOrThrow();
+                        out.put(k, ((Codec<V>) valueCodec.apply(k)).parse(ops, p.getSecond()).getOrThrow());
+                    });
+                    return Pair.of(out, ops.empty());
+                }));
             }
 
             public <T> DataResult<T> encode(Map<K, V> input, DynamicOps<T> ops, T prefix) {
                 Map<T, T> out = new LinkedHashMap<>();
-                return tryEncode(() -> {
+                return attempt(() -> {
                     input.forEach((k, v) -> out.put(keyCodec.encodeStart(ops, k).getOrThrow(), ((Codec<V>) valueCodec.apply(k)).encodeStart(ops, v).getOrThrow()));
                     return ops.createMap(out);
                 });
@@ -143,7 +126,6 @@ public interface Codec<A> {
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) { return flatXmap(to, s -> DataResult.success(from.apply(s))); }
     default Codec<A> validate(Function<A, DataResult<A>> checker) { return flatXmap(checker, checker); }
     default Codec<A> stable() { return this; }
-
     default <E> Codec<E> dispatch(Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) { return dispatch("type", type, codec); }
 
     default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {

@@ -3,7 +3,6 @@ package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;
 
-import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 public abstract class ForwardingDynamicOps<T> implements DynamicOps<T> {
@@ -15,15 +14,7 @@ public abstract class ForwardingDynamicOps<T> implements DynamicOps<T> {
     public <U> U convertTo(DynamicOps<U> outOps, T input) { return delegate.convertTo(outOps, input); }
     public DataResult<Number> getNumberValue(T input) { return delegate.getNumberValue(input); }
     public T createNumeric(Number i) { return delegate.createNumeric(i); }
-    public T createByte(byte value) { return delegate.createByte(value); }
-    public T createShort(short value) { return delegate.createShort(value); }
-    public T createInt(int value) { return delegate.createInt(value); }
-    public T createLong(long value) { return delegate.createLong(value); }
-    public T createFloat(float value) { return delegate.createFloat(value); }
-    public T createDouble(double value) { return delegate.createDouble(value); }
     public T createBoolean(boolean value) { return delegate.createBoolean(value); }
-    public T createIntList(IntStream input) { return delegate.createIntList(input); }
-    public DataResult<Boolean> getBooleanValue(T input) { return delegate.getBooleanValue(input); }
     public DataResult<String> getStringValue(T input) { return delegate.getStringValue(input); }
     public T createString(String value) { return delegate.createString(value); }
     public DataResult<Stream<Pair<T, T>>> getMapValues(T input) { return delegate.getMapValues(input); }

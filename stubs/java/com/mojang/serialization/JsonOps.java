@@ -22,9 +22,9 @@ public class JsonOps implements DynamicOps<JsonElement> {
         if (p.isString()) return out.createString(p.getAsString());
         if (p.isBoolean()) return out.createBoolean(p.getAsBoolean());
         String s = p.getAsString();
-        if (s.contains(".") || s.contains("e") || s.contains("E")) return out.createDouble(p.getAsDouble());
+        if (s.contains(".") || s.contains("e") || s.contains("E")) return out.createNumeric(p.getAsDouble());
         long l = p.getAsLong();
-        return l == (int) l ? out.createInt((int) l) : out.createLong(l);
+        return out.createNumeric(l == (int) l ? (Number) (int) l : l);
     }
 
     public DataResult<Number> getNumberValue(JsonElement input) {

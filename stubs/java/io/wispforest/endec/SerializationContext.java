@@ -5,14 +5,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class SerializationContext {
-    private static final SerializationContext EMPTY = new SerializationContext(Map.of());
     private final Map<SerializationAttribute, Object> attributes;
 
     private SerializationContext(Map<SerializationAttribute, Object> attributes) { this.attributes = attributes; }
-
-    public static SerializationContext empty() { return EMPTY; }
-
-    public static SerializationContext attributes(SerializationAttribute.Instance... attributes) { return EMPTY.withAttributes(attributes); }
+    public static SerializationContext empty() { return new SerializationContext(Map.of()); }
+    public static SerializationContext attributes(SerializationAttribute.Instance... attributes) { return empty().withAttributes(attributes); }
 
     public SerializationContext withAttributes(SerializationAttribute.Instance... attributes) {
         Map<SerializationAttribute, Object> map = new HashMap<>(this.attributes);
@@ -21,7 +18,6 @@ public final class SerializationContext {
     }
 
     public boolean hasAttribute(SerializationAttribute attribute) { return attributes.containsKey(attribute); }
-
     @SuppressWarnings("unchecked")
     public <A> A getAttributeValue(SerializationAttribute.WithValue<A> attribute) { return (A) attributes.get(attribute); }
 

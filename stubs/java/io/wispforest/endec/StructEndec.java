@@ -7,32 +7,22 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 public interface StructEndec<T> extends Endec<T> {
-    void encodeStruct(SerializationContext ctx, Serializer<?> serializer, Serializer<?>.Struct struct, T value);
-
-    T decodeStruct(SerializationContext ctx, Deserializer<?> deserializer, Deserializer<?>.Struct struct);
+    void encodeStruct(SerializationContext ctx, Serializer<?>.Struct struct, T value);
+    T decodeStruct(SerializationContext ctx, Deserializer<?>.Struct struct);
+    default T decode(SerializationContext ctx, Deserializer<?> deserializer) { return decodeStruct(ctx, deserializer.struct()); }
+    default <S> StructField<S, T> flatFieldOf(Function<S, T> getter) { return new StructField.Flat<>(this, getter); }
 
     default void encode(SerializationContext ctx, Serializer<?> serializer, T value) {
         Serializer<?>.Struct struct = serializer.struct();
-        encodeStruct(ctx, serializer, struct, value);
+        encodeStruct(ctx, struct, value);
         struct.end();
     }
-
-    default T decode(SerializationContext ctx, Deserializer<?> deserializer) {
-        return decodeStruct(ctx, deserializer, deserializer.struct());
-    }
-
-    default <S> StructField<S, T> flatFieldOf(Function<S, T> getter) { return new StructField.Flat<>(this, getter); }
 
     default <R> StructEndec<R> xmap(Function<T, R> to, Function<R, T> from) {
         StructEndec<T> self = this;
         return new StructEndec<>() {
-            public void encodeStruct(SerializationContext ctx, Serializer<?> serializer, Serializer<?>.Struct struct, R value) {
-                self.encodeStruct(ctx, serializer, struct, from.apply(value));
-            }
-
-            public R decodeStruct(SerializationContext ctx, Deserializer<?> deserializer, Deserializer<?>.Struct struct) {
-                return to.apply(self.decodeStruct(ctx, deserializer, struct));
-            }
+            public void encodeStruct(SerializationContext ctx, Serializer<?>.Struct struct, R value) { self.encodeStruct(ctx, struct, from.apply(value)); }
+            public R decodeStruct(SerializationContext ctx, Deserializer<?>.Struct struct) { return to.apply(self.decodeStruct(ctx, struct)); }
         };
     }
 
@@ -40,9 +30,8 @@ public interface StructEndec<T> extends Endec<T> {
 
     static <T> StructEndec<T> unit(Supplier<T> instance) {
         return new StructEndec<>() {
-            public void encodeStruct(SerializationContext ctx, Serializer<?> serializer, Serializer<?>.Struct struct, T value) { }
-
-            public T decodeStruct(SerializationContext ctx, Deserializer<?> deserializer, Deserializer<?>.Struct struct) { return instance.get(); }
+            public void encodeStruct(SerializationContext ctx, Serializer<?>.Struct struct, T value) { }
+            public T decodeStruct(SerializationContext ctx, Deserializer<?>.Struct struct) { return instance.get(); }
         };
     }
 }

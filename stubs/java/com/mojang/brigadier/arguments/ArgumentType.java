@@ -11,6 +11,5 @@ import java.util.concurrent.CompletableFuture;
 
 public interface ArgumentType<T> {
     T parse(StringReader reader) throws CommandSyntaxException;
-
     default <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) { return Suggestions.empty(); }
 }

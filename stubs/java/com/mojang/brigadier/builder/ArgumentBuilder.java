@@ -12,7 +12,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final List<CommandNode<S>> arguments = new ArrayList<>();
     protected Command<S> command;
     protected Predicate<S> requirement = s -> true;
-
     @SuppressWarnings("unchecked")
     private T self() { return (T) this; }
 

@@ -14,37 +14,22 @@ public class StructField<S, F> {
     protected final String name;
     protected final Endec<F> endec;
     protected final Function<S, F> getter;
-    protected final Supplier<F> defaultValueFactory;
+    protected final Supplier<F> defaultValue;
 
-    public StructField(String name, Endec<F> endec, Function<S, F> getter, Supplier<F> defaultValueFactory) {
+    public StructField(String name, Endec<F> endec, Function<S, F> getter, F defaultValue) {
         this.name = name;
         this.endec = endec;
         this.getter = getter;
-        this.defaultValueFactory = defaultValueFactory;
+        this.defaultValue = defaultValue == null ? null : () -> defaultValue;
     }
 
-    public StructField(String name, Endec<F> endec, Function<S, F> getter, F defaultValue) { this(name, endec, getter, () -> defaultValue); }
+    public StructField(String name, Endec<F> endec, Function<S, F> getter) { this(name, endec, getter, null); }
+    public void encodeField(SerializationContext ctx, Serializer<?>.Struct struct, S instance) { struct.field(name, ctx, endec, getter.apply(instance)); }
+    public F decodeField(SerializationContext ctx, Deserializer<?>.Struct struct) { return struct.field(name, ctx, endec, defaultValue); }
 
-    public StructField(String name, Endec<F> endec, Function<S, F> getter) { this(name, endec, getter, (Supplier<F>) null); }
-
-    public void encodeField(SerializationContext ctx, Serializer<?> serializer, Serializer<?>.Struct struct, S instance) {
-        struct.field(name, ctx, endec, getter.apply(instance), defaultValueFactory != null);
-    }
-
-    public F decodeField(SerializationContext ctx, Deserializer<?> deserializer, Deserializer<?>.Struct struct) {
-        return struct.field(name, ctx, endec, defaultValueFactory);
-    }
-
-    // A field whose own fields sit in the parent struct.
     public static final class Flat<S, F> extends StructField<S, F> {
         public Flat(StructEndec<F> endec, Function<S, F> getter) { super("", endec, getter); }
-
-        public void encodeField(SerializationContext ctx, Serializer<?> serializer, Serializer<?>.Struct struct, S instance) {
-            ((StructEndec<F>) endec).encodeStruct(ctx, serializer, struct, getter.apply(instance));
-        }
-
-        public F decodeField(SerializationContext ctx, Deserializer<?> deserializer, Deserializer<?>.Struct struct) {
-            return ((StructEndec<F>) endec).decodeStruct(ctx, deserializer, struct);
-        }
+        public void encodeField(SerializationContext ctx, Serializer<?>.Struct struct, S instance) { ((StructEndec<F>) endec).encodeStruct(ctx, struct, getter.apply(instance)); }
+        public F decodeField(SerializationContext ctx, Deserializer<?>.Struct struct) { return ((StructEndec<F>) endec).decodeStruct(ctx, struct); }
     }
 }

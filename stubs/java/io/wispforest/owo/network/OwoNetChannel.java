@@ -2,8 +2,8 @@
 package io.wispforest.owo.network;
 
 import host.Host;
-import java.util.HashMap;
-import java.util.Map;
+import java.lang.reflect.RecordComponent;
+import java.util.*;
 import net.minecraft.class_1657;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -26,7 +26,32 @@ public final class OwoNetChannel {
 
     @SuppressWarnings("unchecked")
     private <R, E> void deliver(R message, E access) {
-        ((ChannelHandler<R, E>) handlers.get(message.getClass())).handle(message, access);
+        ((ChannelHandler<R, E>) handlers.get(message.getClass())).handle((R) copy(message), access);
+    }
+
+    // What the receiver decodes: the same record, with fresh mutable lists and maps, as owo's endecs make them.
+    private static Object copy(Object o) {
+        if (o instanceof List<?> l) return new ArrayList<>(l.stream().map(OwoNetChannel::copy).toList());
+        if (o instanceof Map<?, ?> m) {
+            Map<Object, Object> out = new HashMap<>();
+            m.forEach((k, v) -> out.put(copy(k), copy(v)));
+            return out;
+        }
+        if (o instanceof Optional<?> opt) return opt.map(OwoNetChannel::copy);
+        if (!(o instanceof Record)) return o;
+        try {
+            RecordComponent[] parts = o.getClass().getRecordComponents();
+            Object[] values = new Object[parts.length];
+            for (int i = 0; i < parts.length; i++) {
+                parts[i].getAccessor().setAccessible(true);
+                values[i] = copy(parts[i].getAccessor().invoke(o));
+            }
+            var ctor = o.getClass().getDeclaredConstructor(Arrays.stream(parts).map(RecordComponent::getType).toArray(Class[]::new));
+            ctor.setAccessible(true);
+            return ctor.newInstance(values);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Handle serverHandle(class_1657 player) {

@@ -5,20 +5,11 @@ import io.wispforest.endec.SerializationAttribute;
 
 import net.minecraft.class_6903;
 
-public final class RegistriesAttribute implements SerializationAttribute.Instance {
+public record RegistriesAttribute(class_6903.class_7862 infoGetter) implements SerializationAttribute.Instance {
     public static final SerializationAttribute.WithValue<RegistriesAttribute> REGISTRIES = SerializationAttribute.withValue("owo:registries");
 
-    private final class_6903.class_7862 infoGetter;
-
-    private RegistriesAttribute(class_6903.class_7862 infoGetter) { this.infoGetter = infoGetter; }
-
     public static RegistriesAttribute fromCachedInfoGetter(class_6903.class_9683 infoGetter) { return new RegistriesAttribute(infoGetter); }
-
     public static RegistriesAttribute fromInfoGetter(class_6903.class_7862 infoGetter) { return new RegistriesAttribute(infoGetter); }
-
-    public class_6903.class_7862 infoGetter() { return infoGetter; }
-
     public SerializationAttribute attribute() { return REGISTRIES; }
-
     public Object value() { return this; }
 }

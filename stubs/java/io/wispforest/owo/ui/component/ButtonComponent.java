@@ -2,46 +2,16 @@
 package io.wispforest.owo.ui.component;
 
 import io.wispforest.owo.ui.core.Component;
-
 import java.util.function.Consumer;
-
 import net.minecraft.class_2561;
 
 public class ButtonComponent extends Component {
-    private final class_2561 text;
-    private Consumer<ButtonComponent> onPress;
-    private boolean active = true;
-
-    public ButtonComponent(class_2561 text, Consumer<ButtonComponent> onPress) {
-        this.text = text;
-        this.onPress = onPress;
-    }
-
-    public ButtonComponent onPress(Consumer<ButtonComponent> onPress) {
-        this.onPress = onPress;
-        return this;
-    }
-
-    public ButtonComponent active(boolean active) {
-        this.active = active;
-        return this;
-    }
-
-    @Override
-    public boolean canFocus() {
-        return true;
-    }
-
-    @Override
-    public boolean click() {
-        boolean pressed = active;
-        if (pressed)
-            onPress.accept(this);
-        return pressed;
-    }
-
-    @Override
-    public String describe() {
-        return " \"" + text.getString() + "\" active=" + active + super.describe();
-    }
+    Consumer<ButtonComponent> onPress;
+    boolean active = true;
+    public ButtonComponent(class_2561 t, Consumer<ButtonComponent> p) { text = t; onPress = p; }
+    public ButtonComponent onPress(Consumer<ButtonComponent> p) { onPress = p; return this; }
+    public ButtonComponent active(boolean a) { active = a; return this; }
+    public boolean canFocus() { return true; }
+    public boolean click() { if (active) onPress.accept(this); return true; }
+    protected String state() { return " active=" + active; }
 }

@@ -2,20 +2,10 @@
 package io.wispforest.owo.ui.component;
 
 import java.util.function.Consumer;
-
-import net.minecraft.class_1799;
-import net.minecraft.class_2561;
+import net.minecraft.*;
 
 public class Components {
-    public static LabelComponent label(class_2561 text) {
-        return new LabelComponent(text);
-    }
-
-    public static ButtonComponent button(class_2561 text, Consumer<ButtonComponent> onPress) {
-        return new ButtonComponent(text, onPress);
-    }
-
-    public static ItemComponent item(class_1799 stack) {
-        return new ItemComponent(stack);
-    }
+    public static LabelComponent label(class_2561 t) { return new LabelComponent(t); }
+    public static ButtonComponent button(class_2561 t, Consumer<ButtonComponent> p) { return new ButtonComponent(t, p); }
+    public static ItemComponent item(class_1799 s) { return new ItemComponent(s); }
 }

@@ -2,23 +2,11 @@
 package io.wispforest.owo.ui.component;
 
 import io.wispforest.owo.ui.core.Component;
-
 import net.minecraft.class_1799;
 
 public class ItemComponent extends Component {
-    private class_1799 stack;
-
-    public ItemComponent(class_1799 stack) {
-        this.stack = stack;
-    }
-
-    public ItemComponent stack(class_1799 stack) {
-        this.stack = stack;
-        return this;
-    }
-
-    @Override
-    public String describe() {
-        return (stack == null ? " empty" : " " + stack.method_7947() + " " + stack.method_7964().getString()) + super.describe();
-    }
+    class_1799 stack;
+    public ItemComponent(class_1799 s) { stack = s; }
+    public ItemComponent stack(class_1799 s) { stack = s; return this; }
+    protected String state() { return " " + stack.method_7947() + " " + stack.method_7964().getString(); }
 }

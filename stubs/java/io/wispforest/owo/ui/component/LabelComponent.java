@@ -2,23 +2,9 @@
 package io.wispforest.owo.ui.component;
 
 import io.wispforest.owo.ui.core.Component;
-
 import net.minecraft.class_2561;
 
 public class LabelComponent extends Component {
-    private class_2561 text;
-
-    public LabelComponent(class_2561 text) {
-        this.text = text;
-    }
-
-    public LabelComponent text(class_2561 text) {
-        this.text = text;
-        return this;
-    }
-
-    @Override
-    public String describe() {
-        return " \"" + text.getString() + "\"" + super.describe();
-    }
+    public LabelComponent(class_2561 t) { text = t; }
+    public LabelComponent text(class_2561 t) { text = t; return this; }
 }

@@ -2,27 +2,12 @@
 package io.wispforest.owo.ui.component;
 
 import io.wispforest.owo.ui.core.Sizing;
-import io.wispforest.owo.util.EventSource;
-
 import net.minecraft.class_342;
 
 public class TextBoxComponent extends class_342 {
-    private final EventSource<OnChanged> changed = new EventSource<>();
-
-    public TextBoxComponent(Sizing horizontalSizing) {
-        method_1863(value -> changed.fire(l -> l.onChanged(value)));
-    }
-
-    public EventSource<OnChanged> onChanged() {
-        return changed;
-    }
-
-    public TextBoxComponent text(String text) {
-        method_1852(text);
-        return this;
-    }
-
-    public interface OnChanged {
-        void onChanged(String value);
-    }
+    EventSource<OnChanged> changed = new EventSource<>();
+    public TextBoxComponent(Sizing s) { method_1863(v -> changed.forEach(l -> l.onChanged(v))); }
+    public EventSource<OnChanged> onChanged() { return changed; }
+    public TextBoxComponent text(String t) { method_1852(t); return this; }
+    public interface OnChanged { void onChanged(String value); }
 }

@@ -1,21 +1,12 @@
 // Stand-in for owo-ui's Containers: factory methods.
 package io.wispforest.owo.ui.container;
 
-import io.wispforest.owo.ui.core.Component;
-import io.wispforest.owo.ui.core.Sizing;
-
+import io.wispforest.owo.ui.core.*;
 import net.minecraft.class_2561;
 
 public class Containers {
-    public static FlowLayout horizontalFlow(Sizing horizontal, Sizing vertical) {
-        return new FlowLayout();
-    }
-
-    public static OverlayContainer overlay(Component child) {
-        return new OverlayContainer(child);
-    }
-
-    public static CollapsibleContainer collapsible(Sizing horizontal, Sizing vertical, class_2561 title, boolean expanded) {
-        return new CollapsibleContainer(title, expanded);
-    }
+    public static FlowLayout horizontalFlow(Sizing h, Sizing v) { return new FlowLayout(); }
+    public static Component overlay(Component c) { return new OverlayContainer().child(c); }
+    public static CollapsibleContainer collapsible(Sizing h, Sizing v, class_2561 t, boolean e) { return new CollapsibleContainer(t, e); }
+    public static class OverlayContainer extends Component {}
 }

@@ -1,7 +1,4 @@
 // Stand-in for owo-ui's FlowLayout: children in a row or column (not laid out).
 package io.wispforest.owo.ui.container;
 
-import io.wispforest.owo.ui.core.ParentComponent;
-
-public class FlowLayout extends ParentComponent {
-}
+public class FlowLayout extends io.wispforest.owo.ui.core.Component {}

@@ -1,88 +1,55 @@
 // Stand-in for owo-ui's Component (no rendering): id, parent, tooltip, focus events.
 package io.wispforest.owo.ui.core;
 
-import io.wispforest.owo.ui.util.FocusHandler;
-import io.wispforest.owo.util.EventSource;
-
-import java.util.List;
-import java.util.function.BiConsumer;
+import java.util.*;
 import java.util.function.Consumer;
-import java.util.stream.Collectors;
-
 import net.minecraft.class_2561;
 
 public abstract class Component {
-    ParentComponent parent;
-    FocusHandler focusHandler;
-    private String id;
-    private List<class_2561> tooltip = List.of();
-    private final EventSource<Consumer<String>> focusGained = new EventSource<>();
-    private final EventSource<Runnable> focusLost = new EventSource<>();
-
-    public Component id(String id) {
-        this.id = id;
-        return this;
+    public String id;
+    Component parent;
+    OwoUIAdapter<?> focusHandler;
+    String tip = "";
+    protected class_2561 text;
+    List<Component> children = new ArrayList<>();
+    EventSource<Consumer<String>> focusGained = new EventSource<>();
+    EventSource<Runnable> focusLost = new EventSource<>();
+    public Component id(String i) { id = i; return this; }
+    public Component parent() { return parent; }
+    public Component tooltip(class_2561 t) { return tooltip(List.of(t)); }
+    public Component tooltip(List<class_2561> t) { tip = " tooltip=\"" + String.join(" / ", t.stream().map(class_2561::getString).toList()) + "\""; return this; }
+    public Component margins(Insets m) { return this; }
+    public Component horizontalSizing(Sizing s) { return this; }
+    public Component zIndex(int z) { return this; }
+    public Component surface(Surface s) { return this; }
+    public void remove() { parent.removeChild(this); }
+    public OwoUIAdapter<?> focusHandler() { return parent == null ? focusHandler : parent.focusHandler(); }
+    public EventSource<Consumer<String>> focusGained() { return focusGained; }
+    public EventSource<Runnable> focusLost() { return focusLost; }
+    public boolean canFocus() { return false; }
+    public boolean click() { return false; }
+    public String describe() { return (text == null ? "" : " \"" + text.getString() + "\"") + state() + tip; }
+    protected String state() { return ""; }
+    public List<Component> children() { return children; }
+    public Component child(Component c) { return child(children.size(), c); }
+    public Component child(int i, Component c) { c.parent = this; children.add(i, c); return this; }
+    public Component children(Collection<? extends Component> cs) { cs.forEach(this::child); return this; }
+    public Component removeChild(Component c) { if (children.remove(c)) c.parent = null; return this; }
+    public Component clearChildren() { List.copyOf(children).forEach(this::removeChild); return this; }
+    public <T extends Component> T childById(Class<T> t, String i) {
+        for (var c : children) {
+            var f = i.equals(c.id) ? t.cast(c) : c.childById(t, i);
+            if (f != null) return f;
+        }
+        return null;
     }
-
-    public String id() {
-        return id;
+    protected boolean open() { return true; }
+    public List<Component> all() {
+        var l = new ArrayList<>(List.of(this));
+        if (open()) children.forEach(c -> l.addAll(c.all()));
+        return l;
     }
-
-    public ParentComponent parent() {
-        return parent;
-    }
-
-    public Component tooltip(class_2561 tooltip) {
-        return tooltip(List.of(tooltip));
-    }
-
-    public Component tooltip(List<class_2561> tooltip) {
-        this.tooltip = tooltip;
-        return this;
-    }
-
-    public Component margins(Insets margins) {
-        return this;
-    }
-
-    public Component horizontalSizing(Sizing sizing) {
-        return this;
-    }
-
-    public Component zIndex(int zIndex) {
-        return this;
-    }
-
-    public void remove() {
-        if (parent != null)
-            parent.removeChild(this);
-    }
-
-    public FocusHandler focusHandler() {
-        return parent == null ? focusHandler : parent.focusHandler();
-    }
-
-    public EventSource<Consumer<String>> focusGained() {
-        return focusGained;
-    }
-
-    public EventSource<Runnable> focusLost() {
-        return focusLost;
-    }
-
-    public boolean canFocus() {
-        return false;
-    }
-
-    public boolean click() {
-        return false;
-    }
-
-    public void visit(int depth, BiConsumer<Component, Integer> visitor) {
-        visitor.accept(this, depth);
-    }
-
-    public String describe() {
-        return tooltip.isEmpty() ? "" : " tooltip=\"" + tooltip.stream().map(class_2561::getString).collect(Collectors.joining(" / ")) + "\"";
+    public static class EventSource<T> extends ArrayList<T> {
+        public void subscribe(T t) { add(t); }
     }
 }

@@ -2,11 +2,6 @@
 package io.wispforest.owo.ui.core;
 
 public record Sizing(int percent) {
-    public static Sizing fill(int percent) {
-        return new Sizing(percent);
-    }
-
-    public static Sizing content() {
-        return new Sizing(-1);
-    }
+    public static Sizing fill(int p) { return new Sizing(p); }
+    public static Sizing content() { return new Sizing(-1); }
 }

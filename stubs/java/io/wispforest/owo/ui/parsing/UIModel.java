@@ -1,129 +1,59 @@
 // Stand-in for owo-ui's UIModel: assets/<ns>/owo_ui/<path>.xml read with the JDK's DOM parser into components and templates.
 package io.wispforest.owo.ui.parsing;
 
-import io.wispforest.owo.ui.component.ButtonComponent;
-import io.wispforest.owo.ui.component.ItemComponent;
-import io.wispforest.owo.ui.component.LabelComponent;
-import io.wispforest.owo.ui.component.SlimSliderComponent;
-import io.wispforest.owo.ui.component.TextAreaComponent;
-import io.wispforest.owo.ui.component.TextBoxComponent;
-import io.wispforest.owo.ui.container.FlowLayout;
-import io.wispforest.owo.ui.container.GridLayout;
-import io.wispforest.owo.ui.container.ScrollContainer;
-import io.wispforest.owo.ui.core.Component;
-import io.wispforest.owo.ui.core.OwoUIAdapter;
-import io.wispforest.owo.ui.core.ParentComponent;
-import io.wispforest.owo.ui.core.Sizing;
-
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import io.wispforest.owo.ui.component.*;
+import io.wispforest.owo.ui.container.*;
+import io.wispforest.owo.ui.core.*;
+import java.util.*;
 import java.util.function.Function;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
 import javax.xml.parsers.DocumentBuilderFactory;
-
-import net.minecraft.class_2561;
-import net.minecraft.class_2960;
-
-import org.w3c.dom.Element;
-import org.w3c.dom.Node;
+import net.minecraft.*;
+import org.w3c.dom.*;
 
 public class UIModel {
-    private static final Pattern PARAM = Pattern.compile("\\{\\{([^}]*)}}");
-    private final Element components;
-    private final Map<String, Element> templates = new HashMap<>();
-
-    private UIModel(Element root) {
-        Element components = null;
-        for (Element e : elements(root)) {
-            if (e.getTagName().equals("components"))
-                components = elements(e).get(0);
-            else if (e.getTagName().equals("templates"))
-                for (Element t : elements(e))
-                    templates.put(t.getAttribute("name"), elements(t).get(0));
-        }
-        this.components = components;
-    }
-
+    Map<String, Element> t = new HashMap<>();
     public static UIModel load(class_2960 id) {
-        String path = "assets/" + id.method_12836() + "/owo_ui/" + id.method_12832() + ".xml";
-        try (InputStream in = ClassLoader.getSystemResourceAsStream(path)) {
-            if (in == null)
-                throw new IllegalStateException("missing UI model " + path);
-            return new UIModel(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement());
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read UI model " + path, e);
-        }
+        var m = new UIModel();
+        try {
+            for (var e : kids(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(ClassLoader.getSystemResourceAsStream(
+                    "assets/" + id.method_12836() + "/owo_ui/" + id.method_12832() + ".xml")).getDocumentElement()))
+                for (var t : e.getTagName().equals("components") ? List.of(e) : kids(e)) m.t.put(t.getAttribute("name"), kids(t).get(0));
+        } catch (Exception e) { throw new RuntimeException(e); }
+        return m;
     }
-
-    public <R extends ParentComponent> OwoUIAdapter<R> createAdapter(Class<R> rootClass) {
-        return new OwoUIAdapter<>(rootClass.cast(parse(components, p -> null)));
+    public <T extends Component> T expandTemplate(Class<T> type, String name, Function<String, String> p, Function<String, Component> c) {
+        return type.cast(parse(t.get(name), p));
     }
-
-    public <T extends Component> T expandTemplate(Class<T> type, String name, Function<String, String> parameters, Function<String, Component> children) {
-        Element template = templates.get(name);
-        if (template == null)
-            throw new IllegalArgumentException("no template " + name);
-        return type.cast(parse(template, parameters));
-    }
-
-    private Component parse(Element e, Function<String, String> params) {
+    Component parse(Element e, Function<String, String> p) {
         Component c = switch (e.getTagName()) {
             case "flow-layout" -> new FlowLayout();
             case "grid-layout" -> new GridLayout();
             case "scroll" -> new ScrollContainer();
-            case "label" -> new LabelComponent(text(e, params));
-            case "button" -> new ButtonComponent(text(e, params), button -> {});
-            case "text-box" -> new TextBoxComponent(Sizing.content());
+            case "label" -> new LabelComponent(text(e, p));
+            case "button" -> new ButtonComponent(text(e, p), b -> {});
+            case "text-box" -> new TextBoxComponent(null);
             case "text-area" -> new TextAreaComponent();
-            case "slim-slider" -> new SlimSliderComponent(number(e, "min"), number(e, "max"), number(e, "step-size"));
+            case "slim-slider" -> new SlimSliderComponent(num(e, "min"), num(e, "max"), num(e, "step-size"));
             case "item" -> new ItemComponent(null);
-            default -> UIParsing.create(e);
+            default -> UIParsing.FACTORIES.get(e.getTagName()).apply(e);
         };
-        if (e.hasAttribute("id"))
-            c.id(fill(e.getAttribute("id"), params));
-        for (Element child : elements(e)) {
-            if (child.getTagName().equals("children"))
-                for (Element grandchild : elements(child))
-                    ((ParentComponent) c).child(parse(grandchild, params));
-            else if (c instanceof ScrollContainer scroll)
-                scroll.child(parse(child, params));
-        }
+        if (e.hasAttribute("id")) c.id(e.getAttribute("id"));
+        for (var k : kids(e))
+            if (k.getTagName().equals("children")) for (var g : kids(k)) c.child(parse(g, p));
+            else if (c instanceof ScrollContainer) c.child(parse(k, p));
         return c;
     }
-
-    private static class_2561 text(Element e, Function<String, String> params) {
-        for (Element child : elements(e))
-            if (child.getTagName().equals("text")) {
-                String s = fill(child.getTextContent().strip(), params);
-                return child.getAttribute("translate").equals("true") ? class_2561.method_43471(s) : class_2561.method_43470(s);
-            }
-        return class_2561.method_43470("");
+    static class_2561 text(Element e, Function<String, String> p) {
+        var t = (Element) e.getElementsByTagName("text").item(0);
+        if (t == null) return class_2561.method_43470("");
+        var s = Pattern.compile("\\{\\{(.*?)}}").matcher(t.getTextContent().strip()).replaceAll(m -> p.apply(m.group(1)));
+        return t.hasAttribute("translate") ? class_2561.method_43471(s) : class_2561.method_43470(s);
     }
-
-    private static double number(Element e, String name) {
-        for (Element child : elements(e))
-            if (child.getTagName().equals(name))
-                return Double.parseDouble(child.getTextContent().strip());
-        return 0;
-    }
-
-    private static String fill(String s, Function<String, String> params) {
-        return PARAM.matcher(s).replaceAll(m -> {
-            String value = params.apply(m.group(1).strip());
-            return Matcher.quoteReplacement(value == null ? "" : value);
-        });
-    }
-
-    private static List<Element> elements(Element e) {
-        List<Element> out = new ArrayList<>();
-        for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
-            if (n instanceof Element child)
-                out.add(child);
-        return out;
+    static double num(Element e, String n) { return Double.parseDouble(e.getElementsByTagName(n).item(0).getTextContent()); }
+    static List<Element> kids(Node e) {
+        var l = new ArrayList<Element>();
+        for (var n = e.getFirstChild(); n != null; n = n.getNextSibling()) if (n instanceof Element c) l.add(c);
+        return l;
     }
 }

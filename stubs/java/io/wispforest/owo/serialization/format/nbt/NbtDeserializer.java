@@ -8,6 +8,5 @@ import net.minecraft.class_2520;
 
 public class NbtDeserializer extends Deserializer<class_2520> {
     protected NbtDeserializer(class_2520 value) { super(class_2509.field_11560, value); }
-
     public static NbtDeserializer of(class_2520 value) { return new NbtDeserializer(value); }
 }

@@ -8,6 +8,5 @@ import net.minecraft.class_2520;
 
 public class NbtSerializer extends Serializer<class_2520> {
     protected NbtSerializer() { super(class_2509.field_11560); }
-
     public static NbtSerializer of() { return new NbtSerializer(); }
 }
