@@ -13,8 +13,7 @@ import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.ladysnake.cca.api.v3.component.ComponentRegistry;
 
-@SuppressWarnings({"unchecked", "rawtypes"})
-public final class Host {
+public class Host {
     static MinecraftServer server;
     static Map<class_3222, class_310> CLIENTS = new LinkedHashMap<>();
     static List<class_1860> RECIPES = new ArrayList<>();
@@ -23,17 +22,10 @@ public final class Host {
     public static class_310 clientOf(class_3222 p) { return CLIENTS.get(p); }
     public static class_3222 playerOf(class_310 c) { return (class_3222) c.field_1724; }
     public static List<class_310> clientsIn(class_1937 w) { return CLIENTS.keySet().stream().filter(p -> p.method_37908() == w).map(CLIENTS::get).toList(); }
-    public static void asClient(class_310 c, Runnable r) {
-        var b = class_310.method_1551();
-        class_310.act(c);
-        r.run();
-        class_310.act(b);
-    }
-    public static void tell(String s) {
-        if (class_310.method_1551() != null) class_310.method_1551().print(s);
-        else System.out.println(s);
-    }
+    public static void asClient(class_310 c, Runnable r) { var b = mc(); class_310.act(c); r.run(); class_310.act(b); }
+    public static void tell(String s) { if (mc() != null) mc().print(s); else System.out.println(s); }
     public static String name(class_2394 p) { return "" + class_7923.field_41180.method_10221(p.method_10295()); }
+    static class_310 mc() { return class_310.method_1551(); }
     static Path world(String p) { return Resources.dir().resolve("world/" + p); }
     static <T> T get(class_2378<T> r, String s) { return Objects.requireNonNull(r.method_10223(class_2960.method_60654(s)), s); }
     static void run(String kind, Object... args) {
@@ -46,9 +38,7 @@ public final class Host {
                     Object o = v.length > 1 ? null : t.getDeclaredConstructor().newInstance();
                     var n = o == null ? v[1] : kind.equals("emi") ? "register" : "onInitialize";
                     for (var x : t.getMethods()) if (x.getName().equals(n) && x.getParameterCount() == args.length) x.invoke(o, args);
-                } catch (ReflectiveOperationException x) {
-                    throw new IllegalStateException("entrypoint " + e, x);
-                }
+                } catch (Exception x) { throw new RuntimeException(x); }
             }
         }
     }
@@ -68,20 +58,19 @@ public final class Host {
     static class_5455 registries() {
         var es = DynamicRegistries.ENTRIES;
         List<class_2370> regs = new ArrayList<>();
-        for (var e : es) regs.add(new class_2370(e.key(), Lifecycle.stable()));
+        for (var e : es.keySet()) regs.add(new class_2370(e, Lifecycle.stable()));
         regs.add(new class_2370<>(class_7924.field_41223, Lifecycle.stable()));
         var m = new class_5455((List) regs);
         var ops = m.method_57093(JsonOps.INSTANCE);
         var data = Resources.list("data/", ".json");
-        for (int i = 0; i < es.size(); i++) {
-            var reg = regs.get(i);
-            Codec c = es.get(i).codec();
+        int i = 0;
+        for (Codec c : es.values()) {
+            var reg = regs.get(i++);
             var k = reg.method_30517();
-            var id = k.method_29177();
-            var dir = "/" + (id.method_12836().equals("minecraft") ? "" : id.method_12836() + "/") + id.method_12832() + "/";
+            var dir = ("" + k.method_29177()).replaceFirst("^minecraft:", "").replace(':', '/') + "/";
             data.forEach((p, t) -> {
-                int at = p.indexOf(dir);
-                if (at > 5 && p.indexOf('/', 5) == at) class_2378.method_39197(reg, class_5321.method_29179(k, class_2960.method_60655(p.substring(5, at), p.substring(at + dir.length(), p.length() - 5))), c.parse(ops, JsonParser.parseString(t)).getOrThrow());
+                var q = p.split("/", 3);
+                if (q[2].startsWith(dir)) class_2378.method_39197(reg, class_5321.method_29179(k, class_2960.method_60655(q[1], q[2].substring(dir.length(), q[2].length() - 5))), c.parse(ops, JsonParser.parseString(t)).getOrThrow());
             });
             reg.method_40295();
         }
@@ -98,46 +87,29 @@ public final class Host {
             if (!save && !Files.isRegularFile(f)) return;
             var all = save ? new class_2487() : class_2507.method_30613(f);
             var l = server.method_30611();
-            if (o instanceof class_3222 p) {
-                if (save) all.method_10566("player", p.method_5647(new class_2487()));
-                else p.method_5651(all.method_10562("player"));
-            }
+            if (o instanceof class_3222 p) { if (save) all.method_10566("player", p.method_5647(new class_2487())); else p.method_5651(all.method_10562("player")); }
             for (var k : ComponentRegistry.KEYS.values()) {
                 var n = "" + k.id;
                 if (!k.target.isInstance(o)) continue;
                 if (save) all.method_10566(n, new class_2487());
-                if (all.method_10545(n)) {
-                    if (save) k.get(o).writeToNbt(all.method_10562(n), l);
-                    else k.get(o).readFromNbt(all.method_10562(n), l);
-                }
+                if (save) k.get(o).writeToNbt(all.method_10562(n), l);
+                else if (all.method_10545(n)) k.get(o).readFromNbt(all.method_10562(n), l);
             }
-            if (!save) return;
-            Files.createDirectories(f.getParent());
-            class_2507.method_30614(all, f);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+            if (save) class_2507.method_30614(all, Files.createDirectories(f.getParent()).resolve(f.getFileName()));
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
     static Path file(class_3222 p) { return world("playerdata/" + p.method_5667() + ".dat"); }
-    static void savePlayer(class_3222 p) {
-        io(p, file(p), true);
-        p.method_14236().method_12890();
-        p.method_14248().save(server.statsFile(p.method_5667()));
-    }
-    static class_3222 actor() { return playerOf(class_310.method_1551()); }
-    static class_3222 acting() {
-        var c = class_310.method_1551();
-        if (c.field_1755 != null) c.method_1507(null);
-        return playerOf(c);
-    }
+    static void savePlayer(class_3222 p) { io(p, file(p), true); p.method_14236().method_12890(); p.method_14248().save(server.statsFile(p.method_5667())); }
+    static class_3222 actor() { return playerOf(mc()); }
+    static class_3222 acting() { if (mc().field_1755 != null) mc().method_1507(null); return actor(); }
     static class_3222 named(String n) { return Objects.requireNonNull(server.method_3760().method_14566(n), n); }
-    public static void join(String name) {
+    public static void join(String n) {
         var pm = server.method_3760();
-        if (pm.method_14566(name) != null) throw new IllegalStateException(name + " is already here");
-        var prof = new com.mojang.authlib.GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
+        if (pm.method_14566(n) != null) throw new IllegalStateException(n + " is already here");
+        var prof = new com.mojang.authlib.GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + n).getBytes()), n);
         if (CLIENTS.isEmpty()) pm.method_14582(prof);
         var p = new class_3222(server, server.method_30002(), prof);
-        var c = new class_310(name);
+        var c = new class_310(n);
         c.field_1724 = p;
         p.field_13987 = new class_3244(server, p, c);
         CLIENTS.put(p, c);
@@ -149,10 +121,7 @@ public final class Host {
         p.method_14236().sendUpdate(p);
         tell("joined the game");
     }
-    public static void as(String name) {
-        class_310.act(CLIENTS.get(named(name)));
-        tell("is acting");
-    }
+    public static void as(String n) { class_310.act(CLIENTS.get(named(n))); tell("is acting"); }
     public static void leave() {
         var p = actor();
         savePlayer(p);
@@ -162,27 +131,16 @@ public final class Host {
         CLIENTS.remove(p);
         class_310.act(CLIENTS.values().stream().findFirst().orElse(null));
     }
-    public static void save() {
-        CLIENTS.keySet().forEach(Host::savePlayer);
-        io(server.method_3845(), world("data/components.dat"), true);
-        System.out.println("saved");
-    }
-    public static void give(String item, int count) {
-        var s = new class_1799(get(class_7923.field_41178, item), count);
-        tell("got " + describe(s));
-        acting().method_31548().method_7394(s);
-    }
-    public static void pass(String name) {
+    public static void save() { CLIENTS.keySet().forEach(Host::savePlayer); io(server.method_3845(), world("data/components.dat"), true); System.out.println("saved"); }
+    public static void give(String item, int n) { var s = new class_1799(get(class_7923.field_41178, item), n); tell("got " + describe(s)); acting().method_31548().method_7394(s); }
+    public static void pass(String n) {
         var s = acting().method_6047();
-        var to = named(name);
-        tell("passes " + describe(s) + " to " + name);
+        var to = named(n);
+        tell("passes " + describe(s) + " to " + n);
         to.method_31548().method_7394(s.method_7972());
         s.method_7934(s.method_7947());
     }
-    public static void slot(int n) {
-        acting().method_31548().field_7545 = n;
-        tell("holds " + describe(actor().method_6047()));
-    }
+    public static void slot(int n) { acting().method_31548().field_7545 = n; tell("holds " + describe(actor().method_6047())); }
     public static void inv() {
         var inv = actor().method_31548();
         for (int i = 0; i < inv.field_7547.size(); i++) {
@@ -198,88 +156,62 @@ public final class Host {
         s.method_7909().method_7851(s, null, l, null);
         return s.method_7947() + " " + class_7923.field_41178.method_10221(s.method_7909()) + l.stream().map(x -> " | " + x.getString()).reduce("", String::concat);
     }
-    public static void use() {
+    public static void use() { var p = acting(); tell("use: " + p.method_6047().method_7913(p.method_37908(), p, class_1268.field_5808).method_5467()); }
+    public static void useon(class_2338 b) {
         var p = acting();
-        tell("use: " + p.method_6047().method_7913(p.method_37908(), p, class_1268.field_5808).method_5467());
-    }
-    public static void useon(class_2338 pos) {
-        var p = acting();
-        var hit = new class_3965(class_243.method_24953(pos), class_2350.field_11036, pos, false);
-        var r = p.method_37908().method_8320(pos).method_55781(p.method_37908(), p, hit);
+        var hit = new class_3965(class_243.method_24953(b), class_2350.field_11036, b, false);
+        var r = p.method_37908().method_8320(b).method_55781(p.method_37908(), p, hit);
         if (!r.method_23665()) r = p.method_6047().method_7981(new class_1838(p, class_1268.field_5808, hit));
-        tell("use on " + pos.method_23854() + ": " + r);
+        tell("use on " + b.method_23854() + ": " + r);
     }
-    public static void place(String block, class_2338 pos) {
-        acting().method_37908().method_8652(pos, get(class_7923.field_41175, block).method_9564(), 3);
-        block(pos);
-    }
-    public static void power(class_2338 pos, boolean on) {
-        acting().method_37908().power(pos, on);
-        block(pos);
-    }
-    public static void block(class_2338 pos) {
+    public static void place(String s, class_2338 b) { acting().method_37908().method_8652(b, get(class_7923.field_41175, s).method_9564(), 3); block(b); }
+    public static void power(class_2338 b, boolean on) { acting().method_37908().power(b, on); block(b); }
+    public static void block(class_2338 b) {
         var w = actor().method_37908();
-        var s = w.method_8320(pos);
-        tell(pos.method_23854() + ": " + s + (s.method_26221() ? " comparator " + s.method_26176(w, pos) : ""));
+        var s = w.method_8320(b);
+        tell(b.method_23854() + ": " + s + (s.method_26221() ? " comparator " + s.method_26176(w, b) : ""));
     }
-    public static void stash(int slot) {
+    public static void stash(int n) {
         var p = acting();
         var h = p.method_6047();
-        tell("slot " + slot + " clicked: " + (h.method_7909().method_31565(h, new class_1735(p.method_31548(), slot, 0, 0), class_5536.field_27014, p) ? describe(h) + ", slot holds " + describe(p.method_31548().method_5438(slot)) : "nothing happened"));
+        tell("slot " + n + " clicked: " + (h.method_7909().method_31565(h, new class_1735(p.method_31548(), n, 0, 0), class_5536.field_27014, p) ? describe(h) + ", slot holds " + describe(p.method_31548().method_5438(n)) : "nothing happened"));
     }
-    public static void unstash() {
-        var l = acting().method_31548().field_7547;
-        int e = 0;
-        while (!l.get(e).method_7960()) e++;
-        stash(e);
-    }
+    public static void unstash() { var l = acting().method_31548().field_7547; int e = 0; while (!l.get(e).method_7960()) e++; stash(e); }
     public static void craft(int[] slots) {
         var p = acting();
         var inv = p.method_31548();
+        var l = inv.field_7547;
         List<class_1799> g = new ArrayList<>();
-        for (int i = 0; i < 9; i++) g.add(i < slots.length ? inv.field_7547.get(slots[i]).method_46651(1) : class_1799.field_8037);
+        for (int i = 0; i < 9; i++) g.add(i < slots.length ? l.get(slots[i]).method_46651(1) : class_1799.field_8037);
         var in = class_9694.method_59986(3, 3, g);
-        for (class_1860 r : RECIPES) {
-            if (!r.matches(in, p.method_37908())) continue;
+        for (class_1860 r : RECIPES) if (r.matches(in, p.method_37908())) {
             class_1799 out = r.craft(in, server.method_30611());
             List<class_1799> rest = r.getRemainder(in);
-            for (int i = 0; i < slots.length; i++) {
-                inv.field_7547.get(slots[i]).method_7934(1);
-                if (i < rest.size() && !rest.get(i).method_7960()) inv.method_7394(rest.get(i));
-            }
+            for (int i = 0; i < slots.length; i++) { l.get(slots[i]).method_7934(1); if (i < rest.size() && !rest.get(i).method_7960()) inv.method_7394(rest.get(i)); }
             tell("crafted " + describe(out));
             inv.method_7394(out);
             return;
         }
         tell("no recipe matches");
     }
-    public static void stat(String type, String stat, int value) {
+    public static void stat(String type, String stat, int n) {
         var p = actor();
         class_3448 t = get(class_7923.field_41193, type);
         class_3445 s = t.method_14956(get(t.method_14959(), stat));
-        p.method_14248().setStat(p, s, value);
+        p.method_14248().setStat(p, s, n);
         tell("stat " + type + " " + stat + " = " + p.method_14248().method_15025(s));
     }
-    public static void tick(int n) {
-        for (; n > 0; n--) {
-            server.method_3748(() -> true);
-            ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
-        }
+    public static void tick(int n) { for (; n > 0; n--) { server.method_3748(() -> true); ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server); } }
+    public static void command(String s) {
+        try { server.method_3734().method_9235().execute(s, actor().method_5671()); } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) { tell("command failed: " + e.getMessage()); }
     }
-    public static void command(String line) {
-        try {
-            server.method_3734().method_9235().execute(line, actor().method_5671());
-        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
-            tell("command failed: " + e.getMessage());
-        }
-    }
-    public static void suggest(String line) {
+    public static void suggest(String s) {
         var d = server.method_3734().method_9235();
-        tell("suggestions:" + d.getCompletionSuggestions(d.parse(line, actor().method_5671())).join().getList().stream().map(s -> " " + s.getText()).reduce("", String::concat));
+        tell("suggestions:" + d.getCompletionSuggestions(d.parse(s, actor().method_5671())).join().getList().stream().map(x -> " " + x.getText()).reduce("", String::concat));
     }
-    public static class_437 screen() { return Objects.requireNonNull(class_310.method_1551().field_1755, "no screen open"); }
+    public static class_437 screen() { return Objects.requireNonNull(mc().field_1755, "no screen open"); }
     public static void emi() {
-        emi.recipes.forEach(r -> tell("emi: " + r.id() + (r.shapeless() ? " shapeless" : "") + r.input().stream().map(in -> " [" + describe(in.stack)
-                + (in.remainder == null ? "" : " leaves " + describe(in.remainder.stack)) + "]").reduce(" from", String::concat) + " makes " + describe(r.output().stack)));
+        emi.recipes.forEach(r -> tell("emi: " + r.id() + (r.shapeless() ? " shapeless" : "") + r.input().stream().map(in -> " [" + describe(in.stack())
+                + (in.remainder() == null ? "" : " leaves " + describe(in.remainder().stack())) + "]").reduce(" from", String::concat) + " makes " + describe(r.output().stack())));
     }
 }

@@ -6,25 +6,16 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
-public final class Resources {
-    public static final List<JsonObject> MODS = new ArrayList<>();
-    public static final Set<String> IDS = new HashSet<>(List.of("minecraft", "java", "fabricloader")), COMPONENTS = new HashSet<>();
-
+public class Resources {
+    public static List<JsonObject> MODS = new ArrayList<>();
+    public static Set<String> IDS = new HashSet<>(List.of("minecraft", "java", "fabricloader"));
     static {
         try {
-            for (var u : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-                var m = JsonParser.parseReader(new InputStreamReader(u.openStream(), "UTF-8")).getAsJsonObject();
-                MODS.add(m);
-                IDS.add(m.get("id").getAsString());
-                var c = m.getAsJsonObject("custom");
-                if (c != null && c.has("cardinal-components")) c.getAsJsonArray("cardinal-components").forEach(e -> COMPONENTS.add(e.getAsString()));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+            for (var u : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) MODS.add(JsonParser.parseReader(new InputStreamReader(u.openStream(), "UTF-8")).getAsJsonObject());
+        } catch (IOException e) { throw new UncheckedIOException(e); }
+        MODS.forEach(m -> IDS.add(m.get("id").getAsString()));
         for (var x : System.getProperty("host.mods", "").split(",")) if (!x.isBlank()) IDS.add(x.strip());
     }
-
     public static Map<String, String> list(String prefix, String suffix) {
         var out = new TreeMap<String, String>();
         for (var e : System.getProperty("java.class.path").split(File.pathSeparator)) {
@@ -35,12 +26,9 @@ public final class Resources {
                     var n = (d ? p : fs.getPath("/")).relativize(f).toString();
                     if (n.startsWith(prefix) && n.endsWith(suffix) && Files.isRegularFile(f)) out.putIfAbsent(n, Files.readString(f));
                 }
-            } catch (IOException x) {
-                throw new UncheckedIOException(x);
-            }
+            } catch (IOException x) { throw new UncheckedIOException(x); }
         }
         return out;
     }
-
     public static Path dir() { return Path.of(System.getProperty("host.dir", "run")); }
 }

@@ -1,19 +1,9 @@
 // Stand-in for absops' GenericBoolean.
 package brisavo.absops;
-
-import brisavo.absops.lib.GenericElement;
-
-import net.minecraft.class_2481;
-
-public final class GenericBoolean extends GenericElement<Boolean, class_2481> {
-    private final boolean value;
-
-    public GenericBoolean(boolean value) { this.value = value; }
-    public Boolean get() { return value; }
-
-    public boolean equals(Object o) {
-        return o instanceof GenericBoolean b ? b.value == value : o instanceof GenericByte n && n.get() == (value ? 1 : 0);
-    }
-
-    public int hashCode() { return Byte.hashCode((byte) (value ? 1 : 0)); }
+public final class GenericBoolean extends brisavo.absops.lib.GenericElement<Boolean, net.minecraft.class_2481> {
+ final boolean v;
+ public GenericBoolean(boolean v) { this.v = v; }
+ public Boolean get() { return v; }
+ public boolean equals(Object o) { return o instanceof GenericBoolean b ? b.v == v : o instanceof GenericByte n && n.get() == (v ? 1 : 0); }
+ public int hashCode() { return Byte.hashCode((byte) (v ? 1 : 0)); }
 }

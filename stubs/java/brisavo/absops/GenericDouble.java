@@ -1,10 +1,5 @@
 // Stand-in for absops' GenericDouble.
 package brisavo.absops;
-
-import brisavo.absops.lib.GenericNumber;
-
-import net.minecraft.class_2489;
-
-public final class GenericDouble extends GenericNumber<Double, class_2489> {
-    public GenericDouble(double value) { super(value); }
+public final class GenericDouble extends brisavo.absops.lib.GenericNumber<Double, net.minecraft.class_2489> {
+ public GenericDouble(double v) { super(v); }
 }

@@ -1,10 +1,5 @@
 // Stand-in for absops' GenericInt.
 package brisavo.absops;
-
-import brisavo.absops.lib.GenericNumber;
-
-import net.minecraft.class_2497;
-
-public final class GenericInt extends GenericNumber<Integer, class_2497> {
-    public GenericInt(int value) { super(value); }
+public final class GenericInt extends brisavo.absops.lib.GenericNumber<Integer, net.minecraft.class_2497> {
+ public GenericInt(int v) { super(v); }
 }

@@ -1,10 +1,5 @@
 // Stand-in for absops' GenericShort.
 package brisavo.absops;
-
-import brisavo.absops.lib.GenericNumber;
-
-import net.minecraft.class_2516;
-
-public final class GenericShort extends GenericNumber<Short, class_2516> {
-    public GenericShort(short value) { super(value); }
+public final class GenericShort extends brisavo.absops.lib.GenericNumber<Short, net.minecraft.class_2516> {
+ public GenericShort(short v) { super(v); }
 }

@@ -1,13 +1,7 @@
 // Stand-in for absops' GenericString.
 package brisavo.absops;
-
-import brisavo.absops.lib.GenericElement;
-
-import net.minecraft.class_2519;
-
-public final class GenericString extends GenericElement<String, class_2519> {
-    private final String value;
-
-    public GenericString(String value) { this.value = value; }
-    public String get() { return value; }
+public final class GenericString extends brisavo.absops.lib.GenericElement<String, net.minecraft.class_2519> {
+ final String v;
+ public GenericString(String v) { this.v = v; }
+ public String get() { return v; }
 }

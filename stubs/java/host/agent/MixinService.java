@@ -11,14 +11,10 @@ import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 
-public final class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+public class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     static IMixinTransformerFactory factory;
-    static final ClassLoader L = ClassLoader.getSystemClassLoader();
-
-    public void offer(IMixinInternal i) {
-        if (i instanceof IMixinTransformerFactory f) factory = f;
-        super.offer(i);
-    }
+    static ClassLoader L = ClassLoader.getSystemClassLoader();
+    public void offer(IMixinInternal i) { if (i instanceof IMixinTransformerFactory f) factory = f; super.offer(i); }
     public String getName() { return "host"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return this; }
@@ -27,33 +23,26 @@ public final class MixinService extends MixinServiceAbstract implements IClassPr
     public IClassTracker getClassTracker() { return null; }
     public IMixinAuditTrail getAuditTrail() { return null; }
     public Collection<String> getPlatformAgents() { return List.of(); }
-    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual("host"); }
     public InputStream getResourceAsStream(String n) { return L.getResourceAsStream(n); }
     public URL[] getClassPath() { return new URL[0]; }
     public Class<?> findClass(String n) throws ClassNotFoundException { return findClass(n, true); }
-    public Class<?> findClass(String n, boolean init) throws ClassNotFoundException { return Class.forName(n, init, L); }
-    public Class<?> findAgentClass(String n, boolean init) throws ClassNotFoundException { return findClass(n, init); }
+    public Class<?> findClass(String n, boolean i) throws ClassNotFoundException { return Class.forName(n, i, L); }
+    public Class<?> findAgentClass(String n, boolean i) throws ClassNotFoundException { return findClass(n, i); }
     public ClassNode getClassNode(String n) throws ClassNotFoundException, IOException { return getClassNode(n, true, 0); }
-    public ClassNode getClassNode(String n, boolean run) throws ClassNotFoundException, IOException { return getClassNode(n, run, 0); }
-
-    public ClassNode getClassNode(String n, boolean run, int flags) throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(String n, boolean r) throws ClassNotFoundException, IOException { return getClassNode(n, r, 0); }
+    public ClassNode getClassNode(String n, boolean r, int f) throws ClassNotFoundException, IOException {
         try (var in = L.getResourceAsStream(n.replace('.', '/') + ".class")) {
             if (in == null) throw new ClassNotFoundException(n);
             var c = new ClassNode();
-            new ClassReader(in).accept(c, flags);
+            new ClassReader(in).accept(c, f);
             return c;
         }
     }
-
-    protected ILogger createLogger(String name) {
-        return new LoggerAdapterDefault(name) {
-            public void log(Level l, String m, Object... p) {
-                if (l.compareTo(Level.WARN) <= 0) System.err.println("[mixin/" + l + "] " + new FormattedMessage(m, p).getMessage());
-            }
-            public void log(Level l, String m, Throwable t) {
-                log(l, m + ": " + t);
-                if (l.compareTo(Level.WARN) <= 0) t.printStackTrace();
-            }
+    protected ILogger createLogger(String n) {
+        return new LoggerAdapterDefault(n) {
+            public void log(Level l, String m, Object... p) { if (l.compareTo(Level.WARN) <= 0) System.err.println("[mixin/" + l + "] " + new FormattedMessage(m, p).getMessage()); }
+            public void log(Level l, String m, Throwable t) { log(l, m + ": " + t); if (l.compareTo(Level.WARN) <= 0) t.printStackTrace(); }
             public void catching(Level l, Throwable t) { log(l, "caught", t); }
         };
     }

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's Entity (class_1297).
 package net.minecraft;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.server.MinecraftServer;
 public abstract class class_1297 {
     class_1937 w;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's EntityType (class_1299).
 package net.minecraft;
-public class class_1299<T extends class_1297> {
-    public static class_1299<class_1657> field_6097 = r("player");
+public class class_1299<T> {
+    static class_1299<class_1657> field_6097 = r("player");
     static { r("zombie"); }
-    static <T extends class_1297> class_1299<T> r(String id) { return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(id), new class_1299<T>()); }
+    static <T> class_1299<T> r(String id) { return class_2378.method_10230(class_7923.field_41177, class_2960.method_60656(id), new class_1299<T>()); }
 }

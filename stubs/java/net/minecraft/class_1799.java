@@ -5,12 +5,8 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.*;
 public class class_1799 {
     public static class_1799 field_8037 = new class_1799(null, 0);
-    public static Codec<class_1799> field_24671 = RecordCodecBuilder.create(b -> b.group(class_7923.field_41178.method_39673().fieldOf("id").forGetter(class_1799::method_7909),
-            Codec.INT.optionalFieldOf("count", 1).forGetter(class_1799::method_7947), Codec.<class_9331<?>, Object>dispatchedMap(class_7923.field_49658.method_39673(), class_9331::method_57875).optionalFieldOf("components", Map.of()).forGetter(s -> {
-                var c = new LinkedHashMap<>(s.m);
-                c.keySet().removeIf(class_9331::method_57877);
-                return c;
-            })).apply(b, (i, n, c) -> new class_1799(i, n).w(c)));
+    static Codec<class_1799> field_24671 = RecordCodecBuilder.create(b -> b.group(class_7923.field_41178.method_39673().fieldOf("id").forGetter(class_1799::method_7909),
+            Codec.INT.optionalFieldOf("count", 1).forGetter(class_1799::method_7947), Codec.<class_9331<?>, Object>dispatchedMap(class_7923.field_49658.method_39673(), class_9331::method_57875).optionalFieldOf("components", Map.of()).forGetter(s -> s.m)).apply(b, (i, n, c) -> new class_1799(i, n).w(c)));
     class_1792 i;
     int n;
     Map<class_9331<?>, Object> m = new LinkedHashMap<>();
@@ -34,5 +30,5 @@ public class class_1799 {
     public class_2561 method_7964() { return method_57825(class_9334.field_49631, method_7909().method_7864(this)); }
     public class_1271<class_1799> method_7913(class_1937 w, class_1657 u, class_1268 h) { return method_7909().method_7836(w, u, h); }
     public class_1269 method_7981(class_1838 c) { return method_7960() ? class_1269.field_5811 : method_7909().method_7884(c); }
-    public static boolean method_31577(class_1799 a, class_1799 b) { return a.method_7909() == b.method_7909() && a.m.equals(b.m); }
+    static boolean method_31577(class_1799 a, class_1799 b) { return a.method_7909() == b.method_7909() && a.m.equals(b.m); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Items (class_1802).
 package net.minecraft;
 public class class_1802 {
-    public static class_1792 field_8162 = r("air", new class_1747(class_2246.field_10124, s()));
+    static class_1792 field_8162 = r("air", new class_1747(class_2246.field_10124, s()));
     static {
         r("stone", new class_1747(class_2246.field_10340, s()));
         r("dirt", new class_1747(class_2246.field_10566, s()));

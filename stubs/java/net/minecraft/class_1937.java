@@ -24,19 +24,12 @@ public class class_1937 implements class_1936 {
         if (o == n) return false;
         b.put(p, n);
         n.b.method_9615(n, this, p, o, false);
-        for (var d : class_2350.values()) {
-            var a = p.method_10093(d);
-            var t = method_8320(a);
-            if ((f & 1) != 0) u(a, o.b, p);
-            if ((f & 2) != 0) method_8652(a, t.b.method_9559(t, d.method_10153(), n, this, a, p), 2);
-        }
+        if ((f & 1) > 0) for (var d : class_2350.values()) u(p.method_10093(d), o.b, p);
         return true;
     }
     void u(class_2338 p, class_2248 c, class_2338 q) { var t = method_8320(p); t.b.method_9612(t, this, p, c, q, false); }
     public boolean method_49803(class_2338 p) { return on.contains(p); }
     public void power(class_2338 p, boolean y) { if (y ? on.add(p) : on.remove(p)) u(p, class_2246.field_10124, p); }
     public void method_39281(class_2338 p, class_3611 f, int d) {}
-    public void method_45447(class_1657 e, class_2338 p, class_3414 z, class_3419 c) {
-        for (var l : players) if (l != e && l.method_19538().method_1022(p.method_46558()) <= 16) l.print("sound: " + z.method_14833());
-    }
+    public void method_45447(class_1657 e, class_2338 p, class_3414 z, class_3419 c) { for (var l : players) if (l != e && l.method_19538().method_1022(p.method_46558()) <= 16) l.print("sound: " + z.method_14833()); }
 }

@@ -15,7 +15,7 @@ public record class_2048(Map<String, class_2096.class_2099> p, Optional<class_29
     public static final Codec<class_5258> field_47250 = Codec.either(class_5258.CODEC, field_45746).xmap(e -> e.map(l -> l, p -> new class_5258(List.of(new class_5342.P(Optional.of(p))))), com.mojang.datafixers.util.Either::left);
     public boolean method_8909(class_3218 w, class_243 o, class_1297 x) {
         var a = x.method_19538();
-        return p.entrySet().stream().allMatch(q -> q.getValue().method_9047(q.getKey().equals("x") ? a.field_1352 : q.getKey().equals("y") ? a.field_1351 : a.field_1350))
+        return p.entrySet().stream().allMatch(q -> q.getValue().method_9047(new double[]{a.field_1352, a.field_1351, a.field_1350}["xyz".indexOf(q.getKey())]))
                 && d.map(q -> w.method_27983().method_29177().equals(q)).orElse(true)
                 && r.map(q -> q.method_9047(o.method_1022(a))).orElse(true)
                 && e.entrySet().stream().allMatch(q -> q.getValue().method_8970(!(x instanceof class_1309 l) ? class_1799.field_8037

@@ -1,12 +1,6 @@
 // Stand-in for Minecraft's NbtDouble (class_2489).
 package net.minecraft;
-
 public final class class_2489 extends class_2514 {
-    private final double value;
-
-    private class_2489(double value) { this.value = value; }
-    public static class_2489 method_23241(double value) { return new class_2489(value); }
-    public Number method_10699() { return value; }
-    public byte method_10711() { return 6; }
-    public String toString() { return value + "d"; }
+ class_2489(double v) { super(v, 6, "d"); }
+ public static class_2489 method_23241(double v) { return new class_2489(v); }
 }

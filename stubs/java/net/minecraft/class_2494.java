@@ -1,12 +1,6 @@
 // Stand-in for Minecraft's NbtFloat (class_2494).
 package net.minecraft;
-
 public final class class_2494 extends class_2514 {
-    private final float value;
-
-    private class_2494(float value) { this.value = value; }
-    public static class_2494 method_23244(float value) { return new class_2494(value); }
-    public Number method_10699() { return value; }
-    public byte method_10711() { return 5; }
-    public String toString() { return value + "f"; }
+ class_2494(float v) { super(v, 5, "f"); }
+ public static class_2494 method_23244(float v) { return new class_2494(v); }
 }

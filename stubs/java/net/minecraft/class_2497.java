@@ -1,12 +1,6 @@
 // Stand-in for Minecraft's NbtInt (class_2497).
 package net.minecraft;
-
 public final class class_2497 extends class_2514 {
-    private final int value;
-
-    private class_2497(int value) { this.value = value; }
-    public static class_2497 method_23247(int value) { return new class_2497(value); }
-    public Number method_10699() { return value; }
-    public byte method_10711() { return 3; }
-    public String toString() { return value + ""; }
+ class_2497(int v) { super(v, 3, ""); }
+ public static class_2497 method_23247(int v) { return new class_2497(v); }
 }

@@ -1,12 +1,6 @@
 // Stand-in for Minecraft's NbtLong (class_2503).
 package net.minecraft;
-
 public final class class_2503 extends class_2514 {
-    private final long value;
-
-    private class_2503(long value) { this.value = value; }
-    public static class_2503 method_23251(long value) { return new class_2503(value); }
-    public Number method_10699() { return value; }
-    public byte method_10711() { return 4; }
-    public String toString() { return value + "L"; }
+ class_2503(long v) { super(v, 4, "L"); }
+ public static class_2503 method_23251(long v) { return new class_2503(v); }
 }

@@ -8,18 +8,13 @@ public class class_2985 implements brisavo.chitinous.duck.PostAdvancer {
     private Set<class_8779> field_13388 = new LinkedHashSet<>();
     private Map<class_8779, class_167> field_41735 = new LinkedHashMap<>();
     Set<class_8779> v = new HashSet<>(), u = new LinkedHashSet<>();
-    Set<class_179.class_180<?>> L = new LinkedHashSet<>();
+    Set<Map.Entry<class_8779, String>> L = new LinkedHashSet<>();
     class_163 m;
     boolean d = true;
     public class_2985(class_2989 l, class_3222 o) { field_13391 = o; load(l); }
     Path f() { return host.Resources.dir().resolve("world/advancements/" + field_13391.method_5667() + ".json"); }
     public void method_12881() { L.clear(); }
-    public void reload(class_2989 l) {
-        method_12881();
-        field_41735.clear(); field_13388.clear(); u.clear(); v.clear();
-        d = true;
-        load(l);
-    }
+    public void reload(class_2989 l) { L.clear(); field_41735.clear(); field_13388.clear(); u.clear(); v.clear(); d = true; load(l); }
     void load(class_2989 l) {
         m = l.method_53647();
         JsonObject o;
@@ -34,21 +29,18 @@ public class class_2985 implements brisavo.chitinous.duck.PostAdvancer {
         try { Files.createDirectories(f().getParent()); Files.writeString(f(), o.toString()); } catch (Exception e) { throw new RuntimeException(e); }
     }
     class_8780 createProgressMap() {
-        Map<class_2960, class_167> p = new LinkedHashMap<>();
+        var p = new LinkedHashMap<class_2960, class_167>();
         field_41735.forEach((a, q) -> p.put(a.comp_1919(), q));
         return new class_8780(p);
     }
     public void method_12884(class_8779 a, class_167 p) { p.method_727(a.comp_1920().comp_1916()); field_41735.put(a, p); }
-    public class_167 method_12882(class_8779 a) {
-        if (!field_41735.containsKey(a)) method_12884(a, new class_167());
-        return field_41735.get(a);
-    }
+    public class_167 method_12882(class_8779 a) { if (!field_41735.containsKey(a)) method_12884(a, new class_167()); return field_41735.get(a); }
     public void method_12874(class_8779 a) {
         var p = method_12882(a);
-        a.comp_1920().comp_1915().forEach((n, c) -> { if (!p.method_737(n).d) L.add(new class_179.class_180<>(c.comp_1931(), a, n)); });
+        a.comp_1920().comp_1915().forEach((n, c) -> { if (!p.method_737(n).d) L.add(Map.entry(a, n)); });
         onStatusUpdate(a);
     }
-    public <T extends class_184> void method_53642(class_8779 a, String n, class_175<T> c) { L.remove(new class_179.class_180<>(c.comp_1931(), a, n)); }
+    public <T extends class_184> void method_53642(class_8779 a, String n, class_175<T> c) { L.remove(Map.entry(a, n)); }
     public void method_12878(class_8779 a, String n) {
         var p = method_12882(a);
         if (!p.method_743(n)) return;

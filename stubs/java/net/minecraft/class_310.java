@@ -5,7 +5,7 @@ public class class_310 {
     String n;
     public class_1657 field_1724;
     public class_437 field_1755;
-    class_634 h = new class_634(new class_632(this));
+    class_634 h = new class_634(new class_632());
     public class_310(String n) { this.n = n; }
     public static class_310 method_1551() { return c; }
     public static void act(class_310 x) { c = x; }

@@ -7,12 +7,7 @@ public class class_3222 extends class_1657 {
     public class_3244 field_13987;
     class_3469 st = new class_3469();
     class_2985 a;
-    public class_3222(MinecraftServer s, class_3218 w, GameProfile g) {
-        super(w, g);
-        field_13995 = s;
-        st.load(s.statsFile(g.getId()));
-        a = new class_2985(s.method_3851(), this);
-    }
+    public class_3222(MinecraftServer s, class_3218 w, GameProfile g) { super(w, g); field_13995 = s; st.load(s.statsFile(g.getId())); a = new class_2985(s.method_3851(), this); }
     public class_3218 method_51469() { return (class_3218) w; }
     public class_2985 method_14236() { return a; }
     public class_3469 method_14248() { return st; }

@@ -15,17 +15,11 @@ public class class_3469 {
                 class_3448 t = class_7923.field_41193.method_10223(class_2960.method_60654(i[0]));
                 v.put(t.method_14956(t.method_14959().method_10223(class_2960.method_60654(i[1]))), Integer.valueOf(i[2]));
             }
-        } catch (IOException e) {
-        }
+        } catch (IOException e) {}
     }
     public void save(Path f) {
         var b = new StringBuilder();
         v.forEach((s, n) -> b.append(class_7923.field_41193.method_10221(s.method_14949()) + " " + ((class_2378) s.method_14949().method_14959()).method_10221(s.method_14951()) + " " + n + "\n"));
-        try {
-            Files.createDirectories(f.getParent());
-            Files.writeString(f, b);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        try { Files.createDirectories(f.getParent()); Files.writeString(f, b); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 }

@@ -10,7 +10,7 @@ public record class_4553(Map<class_2960, Map<String, Boolean>> a) implements cla
         if (!(e instanceof class_3222 p)) return false;
         for (var x : a.entrySet()) {
             var v = p.method_5682().method_3851().method_12896(x.getKey());
-            if (v == null || !x.getValue().entrySet().stream().allMatch(c -> { var q = p.method_14236().method_12882(v).method_737(c.getKey()); return (q != null && q.d) == c.getValue(); })) return false;
+            if (v == null || !x.getValue().entrySet().stream().allMatch(c -> c.getValue() == p.method_14236().method_12882(v).c.getOrDefault(c.getKey(), new class_178()).d)) return false;
         }
         return true;
     }

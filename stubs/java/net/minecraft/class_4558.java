@@ -6,8 +6,10 @@ public abstract class class_4558<T extends class_4558.class_8788> implements cla
     protected void method_22510(class_3222 l, Predicate<T> f) {
         var x = new class_47(l.method_51469(), Map.of(class_181.field_1226, l, class_181.field_24424, l.method_19538()));
         var t = l.method_14236();
-        t.L.stream().filter(c -> c.comp_2031().comp_1920().comp_1915().get(c.comp_2032()).comp_1930() == this && f.test((T) c.comp_2030()) && ((T) c.comp_2030()).comp_2029().map(q -> q.method_27806(x)).orElse(true))
-                .toList().forEach(c -> t.method_12878(c.comp_2031(), c.comp_2032()));
+        t.L.stream().filter(c -> {
+            var k = c.getKey().comp_1920().comp_1915().get(c.getValue());
+            return k.comp_1930() == this && f.test((T) k.comp_1931()) && ((T) k.comp_1931()).comp_2029().map(q -> q.method_27806(x)).orElse(true);
+        }).toList().forEach(c -> t.method_12878(c.getKey(), c.getValue()));
     }
     public interface class_8788 extends class_184 {
         Optional<class_5258> comp_2029();

@@ -4,7 +4,7 @@ import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.*;
-import java.util.UUID;
+import java.util.*;
 public class class_5242 implements ArgumentType<UUID> {
     public static class_5242 method_27643() { return new class_5242(); }
     public static UUID method_27645(CommandContext<class_2168> c, String n) { return c.getArgument(n, UUID.class); }

@@ -4,8 +4,6 @@ import java.util.*;
 public class class_632 {
     Map<class_2960, class_8779> a = new HashMap<>();
     public Map<class_8779, class_167> field_3681 = new HashMap<>();
-    class_310 c;
-    public class_632(class_310 c) { this.c = c; }
     public class_8779 method_53815(class_2960 i) { return a.get(i); }
     public void onAdvancements(class_2779 p) {
         if (p.method_11924()) { a.clear(); field_3681.clear(); }
@@ -16,7 +14,7 @@ public class class_632 {
             if (v == null) return;
             g.method_727(v.comp_1920().comp_1916());
             field_3681.put(v, g);
-            if (!p.method_11924() && g.method_740() && v.comp_1920().comp_1913().get().method_823()) new class_367(v).draw(c);
+            if (!p.method_11924() && g.method_740() && v.comp_1920().comp_1913().get().method_823()) new class_367(v).draw(class_310.method_1551());
         });
     }
 }

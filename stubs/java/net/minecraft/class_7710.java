@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's CraftingRecipeCategory (class_7710).
 package net.minecraft;
-import java.util.List;
+import java.util.*;
 public enum class_7710 {
     field_40248, field_40249, field_40250, field_40251;
     static List<String> N = List.of("building", "redstone", "equipment", "misc");

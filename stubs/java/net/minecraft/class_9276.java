@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's BundleContentsComponent (class_9276).
 package net.minecraft;
 import com.mojang.serialization.Codec;
-import java.util.List;
+import java.util.*;
 import java.util.stream.*;
 import org.apache.commons.lang3.math.Fraction;
 public class class_9276 {
@@ -12,7 +12,7 @@ public class class_9276 {
     public Iterable<class_1799> method_57421() { return s; }
     public Stream<class_1799> method_59707() { return s.stream().map(class_1799::method_7972); }
     public int method_57426() { return s.size(); }
-    public Fraction method_57428() {
+    Fraction method_57428() {
         var f = Fraction.ZERO;
         for (var x : s) {
             class_9276 b = x.method_57824(class_9334.field_49650);
@@ -20,8 +20,6 @@ public class class_9276 {
         }
         return f;
     }
-    public boolean equals(Object o) {
-        return o instanceof class_9276 b && b.s.size() == s.size() && IntStream.range(0, s.size()).allMatch(i -> s.get(i).method_7947() == b.s.get(i).method_7947() && class_1799.method_31577(s.get(i), b.s.get(i)));
-    }
+    public boolean equals(Object o) { return o instanceof class_9276 b && b.s.size() == s.size() && IntStream.range(0, s.size()).allMatch(i -> s.get(i).method_7947() == b.s.get(i).method_7947() && class_1799.method_31577(s.get(i), b.s.get(i))); }
     public int hashCode() { return s.size(); }
 }

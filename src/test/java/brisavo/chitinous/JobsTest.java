@@ -52,12 +52,14 @@ class JobsTest {
 
     @Test void j05rewards() {
         class_3222 p = join();
-        String out = run("give chitinous_ties:contract", "give minecraft:dirt 64", "give minecraft:diamond 5", "stash 1", "stash 2", "inv");
-        assertTrue(out.contains("tooltip: [####......] 1 5/64 of 3, 5 Diamond, 64 Dirt"), out);
-        out = run("unstash", "place chitinous_ties:anchor 4 64 4", "useon 4 64 4", "inv");
-        assertTrue(out.contains("slot holds 5 minecraft:diamond") && out.contains("particle: minecraft:dust x192 on a cube outline (4.00, 64.00, 4.00)"), out);
+        String out = run("give chitinous_ties:contract", "give minecraft:dirt 64", "give minecraft:dirt 64", "give minecraft:diamond 5", "give minecraft:dirt 64", "stash 1", "stash 2", "stash 3", "stash 4", "stash 4", "inv");
+        assertTrue(out.contains("slot holds 5 minecraft:dirt |") && out.contains("slot 4 clicked: nothing happened") && out.contains("tooltip: [##########] 3 of 3 full, 59 Dirt, 5 Diamond, 64 Dirt, 64 Dirt"), out);
+        out = run("unstash", "place chitinous_ties:anchor 4 64 4", "useon 4 64 4");
+        assertTrue(out.contains("slot 1 clicked: 1 chitinous_ties:contract | Contract, slot holds 59 minecraft:dirt") && out.contains("particle: minecraft:dust x192 on a cube outline (4.00, 64.00, 4.00)"), out);
         assertEquals(new class_2338(4, 64, 4), held(p).method_57824(Ties.COMPONENTS.ANCHOR).comp_2208());
-        assertTrue(run("use", "click negotiate", "click #32", "close", "click draft", "stash 3").contains("nothing happened"));
+        held(p).method_57379(Ties.COMPONENTS.BLANK, blank(tie("statistic"), 8));
+        out = run("use", "click draft", "stash 1");
+        assertTrue(held(p).method_57826(Ties.COMPONENTS.DRAFT) && out.contains("slot 1 clicked: nothing happened"), out);
     }
 
     @Test void j06draftRevise() {
@@ -193,6 +195,10 @@ class JobsTest {
         var man = Host.server().method_30611();
         var choice = Broken.registry(man, Ties.REGISTRIES.CHOICE.key()).method_10223(Ties.id("dimension"));
         var tie = blank(tie("visit"), 8).ties().get(0);
+        assertTrue(Syncer.suggest(man, tie, choice, false).toList().contains("minecraft:overworld"));
+        Syncer.set(new brisavo.chitinous.net.s2c.SyncSuggestionPacket(java.util.Map.of()), null);
+        assertEquals(List.of(), Syncer.suggest(man, tie, choice, false).toList());
+        run("as Op", "/reload");
         assertTrue(Syncer.suggest(man, tie, choice, false).toList().contains("minecraft:overworld"));
     }
 

@@ -1,82 +1,61 @@
 // Stand-in for brigadier's CommandDispatcher: parses lines along the tree, runs them, suggests completions.
 package com.mojang.brigadier;
-
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestion;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
-import com.mojang.brigadier.tree.CommandNode;
-
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.mojang.brigadier.suggestion.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 public class CommandDispatcher<S> {
-    private final CommandNode<S> root = new CommandNode<>("", null, null, s -> true, null);
-
-    public void register(LiteralArgumentBuilder<S> command) { root.addChild(command.build()); }
-
-    public int execute(String input, S source) throws CommandSyntaxException {
-        ParseResults<S> parse = parse(input, source);
-        StringReader reader = new StringReader(input);
-        reader.setCursor(parse.cursor());
-        Command<S> command = parse.nodes().get(parse.nodes().size() - 1).getCommand();
-        if (!reader.canRead() && command != null) return command.run(parse.getContext());
-        if (parse.getExceptions().size() == 1) throw parse.getExceptions().get(0);
-        throw CommandSyntaxException.simple(parse.nodes().size() == 1 || !reader.canRead() ? "Unknown command" : "Incorrect argument for command").createWithContext(reader);
-    }
-
-    public ParseResults<S> parse(String command, S source) {
-        return parse(new ParseResults<>(command, 0, List.of(root), List.of(0), new CommandContext<>(source, Map.of()), List.of()));
-    }
-
-    private ParseResults<S> parse(ParseResults<S> at) {
-        S source = at.getContext().getSource();
-        List<CommandSyntaxException> errors = new ArrayList<>();
-        ParseResults<S> best = null;
-        for (CommandNode<S> child : at.nodes().get(at.nodes().size() - 1).getChildren()) {
-            if (!child.canUse(source)) continue;
-            StringReader r = new StringReader(at.input());
-            r.setCursor(at.cursor());
-            Map<String, Object> args = new HashMap<>(at.getContext().arguments());
-            try {
-                child.parse(r, args);
-                if (r.canRead() && r.peek() != ' ') throw CommandSyntaxException.simple("Expected whitespace").createWithContext(r);
-            } catch (CommandSyntaxException e) {
-                if (!child.isLiteral()) errors.add(e);
-                continue;
-            }
-            if (r.canRead()) r.skip();
-            List<CommandNode<S>> nodes = new ArrayList<>(at.nodes());
-            nodes.add(child);
-            List<Integer> starts = new ArrayList<>(at.starts());
-            starts.add(at.cursor());
-            ParseResults<S> next = new ParseResults<>(at.input(), r.getCursor(), nodes, starts, new CommandContext<>(source, args), List.of());
-            if (r.canRead()) next = parse(next);
-            if (best == null || next.cursor() > best.cursor()) best = next;
-        }
-        return best != null ? best : new ParseResults<>(at.input(), at.cursor(), at.nodes(), at.starts(), at.getContext(), errors);
-    }
-
-    public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> parse) {
-        String input = parse.input();
-        int last = parse.nodes().size() - 1;
-        boolean inToken = parse.cursor() == input.length() && last > 0 && !input.endsWith(" ");
-        CommandNode<S> parent = parse.nodes().get(inToken ? last - 1 : last);
-        int start = inToken ? parse.starts().get(last) : parse.cursor();
-        List<Suggestion> all = new ArrayList<>();
-        for (CommandNode<S> child : parent.getChildren()) {
-            try {
-                if (child.canUse(parse.getContext().getSource())) all.addAll(child.listSuggestions(parse.getContext(), new SuggestionsBuilder(input, start)).join().getList());
-            } catch (CommandSyntaxException e) {
-            }
-        }
-        all.sort(Comparator.comparing(Suggestion::getText));
-        return CompletableFuture.completedFuture(new Suggestions(all));
-    }
+ ArgumentBuilder<S, ?> root = LiteralArgumentBuilder.literal("");
+ public void register(LiteralArgumentBuilder<S> c) { root.then(c); }
+ public int execute(String s, S src) throws CommandSyntaxException {
+  var p = parse(s, src);
+  var r = new StringReader(s);
+  r.c = p.c();
+  if (!r.canRead() && p.n().command != null) return p.n().command.run(p.x());
+  if (p.e().size() == 1) throw p.e().get(0);
+  throw CommandSyntaxException.simple(p.p() == null || !r.canRead() ? "Unknown command" : "Incorrect argument for command").createWithContext(r);
+ }
+ public ParseResults<S> parse(String s, S src) { return parse(new ParseResults<>(s, 0, root, null, new CommandContext<>(src, Map.of()), List.of())); }
+ ParseResults<S> parse(ParseResults<S> at) {
+  var s = at.s();
+  int c = at.c();
+  List<CommandSyntaxException> e = new ArrayList<>();
+  ParseResults<S> best = null;
+  for (var n : at.n().kids) {
+   if (!n.requirement.test(at.x().getSource())) continue;
+   var r = new StringReader(s);
+   r.c = c;
+   Map<String, Object> a = new HashMap<>(at.x().arguments());
+   try {
+    if (n.type != null) a.put(n.name, n.type.parse(r));
+    else if (s.startsWith(n.name, c)) r.c += n.name.length();
+    else continue;
+    if (r.canRead() && r.peek() != ' ') throw CommandSyntaxException.simple("Expected whitespace").createWithContext(r);
+   } catch (CommandSyntaxException x) {
+    if (n.type != null) e.add(x);
+    continue;
+   }
+   if (r.canRead()) r.c++;
+   var q = new ParseResults<>(s, r.c, n, at.n(), new CommandContext<>(at.x().getSource(), a), List.of());
+   if (r.canRead()) q = parse(q);
+   if (best == null || q.c() > best.c()) best = q;
+  }
+  return best != null ? best : new ParseResults<>(s, c, at.n(), at.p(), at.x(), e);
+ }
+ public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> p) {
+  var s = p.s();
+  boolean t = p.c() == s.length() && p.p() != null && !s.endsWith(" ");
+  var w = s.substring(t ? s.lastIndexOf(' ') + 1 : p.c()).toLowerCase();
+  var b = new SuggestionsBuilder();
+  for (var n : (t ? p.p() : p.n()).kids) try {
+   if (!n.requirement.test(p.x().getSource())) continue;
+   if (n.type == null && n.name.startsWith(w)) b.suggest(n.name);
+   if (n.type != null && n.suggestions != null) n.suggestions.getSuggestions(p.x(), b);
+  } catch (CommandSyntaxException x) {}
+  var f = b.buildFuture();
+  f.join().getList().sort(Comparator.comparing(Suggestion::getText));
+  return f;
+ }
 }

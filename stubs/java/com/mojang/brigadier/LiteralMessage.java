@@ -1,5 +1,3 @@
 // Stand-in for brigadier's LiteralMessage.
 package com.mojang.brigadier;
-
-public record LiteralMessage(String getString) implements Message {
-}
+public record LiteralMessage(String getString) implements Message {}

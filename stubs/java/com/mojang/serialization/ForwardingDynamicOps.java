@@ -1,24 +1,20 @@
 // Stand-in for DataFixerUpper's ForwardingDynamicOps (every call goes to the delegate).
 package com.mojang.serialization;
-
 import com.mojang.datafixers.util.Pair;
-
 import java.util.stream.Stream;
-
 public abstract class ForwardingDynamicOps<T> implements DynamicOps<T> {
-    protected final DynamicOps<T> delegate;
-
-    protected ForwardingDynamicOps(DynamicOps<T> delegate) { this.delegate = delegate; }
-    public DynamicOps<T> delegate() { return delegate; }
-    public T empty() { return delegate.empty(); }
-    public <U> U convertTo(DynamicOps<U> outOps, T input) { return delegate.convertTo(outOps, input); }
-    public DataResult<Number> getNumberValue(T input) { return delegate.getNumberValue(input); }
-    public T createNumeric(Number i) { return delegate.createNumeric(i); }
-    public T createBoolean(boolean value) { return delegate.createBoolean(value); }
-    public DataResult<String> getStringValue(T input) { return delegate.getStringValue(input); }
-    public T createString(String value) { return delegate.createString(value); }
-    public DataResult<Stream<Pair<T, T>>> getMapValues(T input) { return delegate.getMapValues(input); }
-    public T createMap(Stream<Pair<T, T>> map) { return delegate.createMap(map); }
-    public DataResult<Stream<T>> getStream(T input) { return delegate.getStream(input); }
-    public T createList(Stream<T> input) { return delegate.createList(input); }
+ DynamicOps<T> d;
+ protected ForwardingDynamicOps(DynamicOps<T> d) { this.d = d; }
+ public DynamicOps<T> delegate() { return d; }
+ public T empty() { return d.empty(); }
+ public <U> U convertTo(DynamicOps<U> o, T i) { return d.convertTo(o, i); }
+ public DataResult<Number> getNumberValue(T i) { return d.getNumberValue(i); }
+ public T createNumeric(Number i) { return d.createNumeric(i); }
+ public T createBoolean(boolean v) { return d.createBoolean(v); }
+ public DataResult<String> getStringValue(T i) { return d.getStringValue(i); }
+ public T createString(String v) { return d.createString(v); }
+ public DataResult<Stream<Pair<T, T>>> getMapValues(T i) { return d.getMapValues(i); }
+ public T createMap(Stream<Pair<T, T>> m) { return d.createMap(m); }
+ public DataResult<Stream<T>> getStream(T i) { return d.getStream(i); }
+ public T createList(Stream<T> i) { return d.createList(i); }
 }

@@ -1,68 +1,36 @@
 // Stand-in for DataFixerUpper's JsonOps (gson trees).
 package com.mojang.serialization;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import com.mojang.datafixers.util.Pair;
-
 import java.util.stream.Stream;
-
 public class JsonOps implements DynamicOps<JsonElement> {
-    public static final JsonOps INSTANCE = new JsonOps();
-
-    public JsonElement empty() { return JsonNull.INSTANCE; }
-
-    public <U> U convertTo(DynamicOps<U> out, JsonElement input) {
-        if (input instanceof JsonObject) return convertMap(out, input);
-        if (input instanceof JsonArray) return convertList(out, input);
-        if (!(input instanceof JsonPrimitive p)) return out.empty();
-        if (p.isString()) return out.createString(p.getAsString());
-        if (p.isBoolean()) return out.createBoolean(p.getAsBoolean());
-        String s = p.getAsString();
-        if (s.contains(".") || s.contains("e") || s.contains("E")) return out.createNumeric(p.getAsDouble());
-        long l = p.getAsLong();
-        return out.createNumeric(l == (int) l ? (Number) (int) l : l);
-    }
-
-    public DataResult<Number> getNumberValue(JsonElement input) {
-        if (input instanceof JsonPrimitive p && (p.isNumber() || p.isBoolean())) return DataResult.success(p.isNumber() ? p.getAsNumber() : p.getAsBoolean() ? 1 : 0);
-        return DataResult.error(() -> "Not a number: " + input);
-    }
-
-    public JsonElement createNumeric(Number i) { return new JsonPrimitive(i); }
-    public JsonElement createBoolean(boolean value) { return new JsonPrimitive(value); }
-
-    public DataResult<Boolean> getBooleanValue(JsonElement input) {
-        return input instanceof JsonPrimitive p && p.isBoolean() ? DataResult.success(p.getAsBoolean()) : DynamicOps.super.getBooleanValue(input);
-    }
-
-    public DataResult<String> getStringValue(JsonElement input) {
-        return input instanceof JsonPrimitive p && p.isString() ? DataResult.success(p.getAsString()) : DataResult.error(() -> "Not a string: " + input);
-    }
-
-    public JsonElement createString(String value) { return new JsonPrimitive(value); }
-
-    public DataResult<Stream<Pair<JsonElement, JsonElement>>> getMapValues(JsonElement input) {
-        if (!(input instanceof JsonObject o)) return DataResult.error(() -> "Not a JSON object: " + input);
-        return DataResult.success(o.entrySet().stream().map(e -> Pair.of(new JsonPrimitive(e.getKey()), e.getValue())));
-    }
-
-    public JsonElement createMap(Stream<Pair<JsonElement, JsonElement>> map) {
-        JsonObject result = new JsonObject();
-        map.forEach(p -> result.add(p.getFirst().getAsString(), p.getSecond()));
-        return result;
-    }
-
-    public DataResult<Stream<JsonElement>> getStream(JsonElement input) {
-        return input instanceof JsonArray a ? DataResult.success(a.asList().stream()) : DataResult.error(() -> "Not a json array: " + input);
-    }
-
-    public JsonElement createList(Stream<JsonElement> input) {
-        JsonArray result = new JsonArray();
-        input.forEach(result::add);
-        return result;
-    }
+ public static final JsonOps INSTANCE = new JsonOps();
+ public JsonElement empty() { return JsonNull.INSTANCE; }
+ public <U> U convertTo(DynamicOps<U> o, JsonElement i) {
+  if (i instanceof JsonObject) return convertMap(o, i);
+  if (i instanceof JsonArray) return convertList(o, i);
+  if (!(i instanceof JsonPrimitive p)) return o.empty();
+  if (p.isString()) return o.createString(p.getAsString());
+  if (p.isBoolean()) return o.createBoolean(p.getAsBoolean());
+  if (p.getAsString().matches(".*[.eE].*")) return o.createNumeric(p.getAsDouble());
+  long l = p.getAsLong();
+  return o.createNumeric(l == (int) l ? (Number) (int) l : l);
+ }
+ public DataResult<Number> getNumberValue(JsonElement i) { return i instanceof JsonPrimitive p && (p.isNumber() || p.isBoolean()) ? DataResult.success(p.isNumber() ? p.getAsNumber() : p.getAsBoolean() ? 1 : 0) : DataResult.error(() -> "Not a number: " + i); }
+ public JsonElement createNumeric(Number i) { return new JsonPrimitive(i); }
+ public JsonElement createBoolean(boolean v) { return new JsonPrimitive(v); }
+ public DataResult<String> getStringValue(JsonElement i) { return i instanceof JsonPrimitive p && p.isString() ? DataResult.success(p.getAsString()) : DataResult.error(() -> "Not a string: " + i); }
+ public JsonElement createString(String v) { return new JsonPrimitive(v); }
+ public DataResult<Stream<Pair<JsonElement, JsonElement>>> getMapValues(JsonElement i) { return i instanceof JsonObject o ? DataResult.success(o.entrySet().stream().map(e -> Pair.of(new JsonPrimitive(e.getKey()), e.getValue()))) : DataResult.error(() -> "Not a JSON object: " + i); }
+ public JsonElement createMap(Stream<Pair<JsonElement, JsonElement>> m) {
+  var o = new JsonObject();
+  m.forEach(p -> o.add(p.getFirst().getAsString(), p.getSecond()));
+  return o;
+ }
+ public DataResult<Stream<JsonElement>> getStream(JsonElement i) { return i instanceof JsonArray a ? DataResult.success(a.asList().stream()) : DataResult.error(() -> "Not a json array: " + i); }
+ public JsonElement createList(Stream<JsonElement> i) {
+  var a = new JsonArray();
+  i.forEach(a::add);
+  return a;
+ }
 }

@@ -1,8 +1,3 @@
 // Stand-in for DataFixerUpper's Lifecycle.
 package com.mojang.serialization;
-
-public class Lifecycle {
-    private static final Lifecycle STABLE = new Lifecycle();
-
-    public static Lifecycle stable() { return STABLE; }
-}
+public class Lifecycle { public static Lifecycle stable() { return new Lifecycle(); } }

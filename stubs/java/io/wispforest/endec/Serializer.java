@@ -1,53 +1,31 @@
 // Stand-in for endec's Serializer: writes into a tree of the given DynamicOps' kind.
 package io.wispforest.endec;
-
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DynamicOps;
-
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-
+import com.mojang.serialization.*;
+import java.util.*;
 public class Serializer<T> {
-    protected final DynamicOps<T> ops;
-    private T result;
-
-    public Serializer(DynamicOps<T> ops) {
-        this.ops = ops;
-        this.result = ops.empty();
-    }
-
-    public DynamicOps<T> ops() { return ops; }
-    public T result() { return result; }
-    public void writeValue(T value) { result = value; }
-    public <V> void write(Codec<V> codec, V value) { result = codec.encodeStart(ops, value).getOrThrow(); }
-    public <V> void writeOptional(SerializationContext ctx, Endec<V> endec, Optional<V> optional) { result = optional.map(v -> encode(ctx, endec, v)).orElse(ops.empty()); }
-    public <E> void writeList(SerializationContext ctx, Endec<E> endec, List<E> list) { result = ops.createList(list.stream().map(e -> encode(ctx, endec, e))); }
-
-    public <V> void writeMap(SerializationContext ctx, Endec<V> endec, Map<String, V> map) {
-        Map<T, T> out = new LinkedHashMap<>();
-        map.forEach((k, v) -> out.put(ops.createString(k), encode(ctx, endec, v)));
-        result = ops.createMap(out);
-    }
-
-    public <V> T encode(SerializationContext ctx, Endec<V> endec, V value) {
-        Serializer<T> sub = new Serializer<>(ops);
-        endec.encode(ctx, sub, value);
-        return sub.result;
-    }
-
-    public Struct struct() { return new Struct(); }
-
-    public class Struct {
-        private final Map<T, T> fields = new LinkedHashMap<>();
-
-        public <F> Struct field(String name, SerializationContext ctx, Endec<F> endec, F value) {
-            T encoded = encode(ctx, endec, value);
-            if (!encoded.equals(ops.empty())) fields.put(ops.createString(name), encoded);
-            return this;
-        }
-
-        public void end() { result = ops.createMap(fields); }
-    }
+ final DynamicOps<T> ops;
+ T result;
+ public Serializer(DynamicOps<T> o) { ops = o; result = o.empty(); }
+ public DynamicOps<T> ops() { return ops; }
+ public T result() { return result; }
+ public void writeValue(T v) { result = v; }
+ <V> void write(Codec<V> k, V v) { result = k.encodeStart(ops, v).getOrThrow(); }
+ <V> void writeOptional(SerializationContext c, Endec<V> e, Optional<V> v) { result = v.map(x -> encode(c, e, x)).orElse(ops.empty()); }
+ <E> void writeList(SerializationContext c, Endec<E> e, List<E> l) { result = ops.createList(l.stream().map(x -> encode(c, e, x))); }
+ <V> void writeMap(SerializationContext c, Endec<V> e, Map<String, V> m) {
+  Map<T, T> o = new LinkedHashMap<>();
+  m.forEach((k, v) -> o.put(ops.createString(k), encode(c, e, v)));
+  result = ops.createMap(o);
+ }
+ <V> T encode(SerializationContext c, Endec<V> e, V v) { var s = new Serializer<>(ops); e.encode(c, s, v); return s.result; }
+ Struct struct() { return new Struct(); }
+ public class Struct {
+  final Map<T, T> m = new LinkedHashMap<>();
+  public <F> Struct field(String n, SerializationContext c, Endec<F> e, F v) {
+   T x = encode(c, e, v);
+   if (!x.equals(ops.empty())) m.put(ops.createString(n), x);
+   return this;
+  }
+  void end() { result = ops.createMap(m); }
+ }
 }

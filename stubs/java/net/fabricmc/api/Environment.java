@@ -1,6 +1,3 @@
 // Stand-in for Fabric Loader's @Environment marker.
 package net.fabricmc.api;
-
-public @interface Environment {
-    EnvType value();
-}
+public @interface Environment { EnvType value(); }

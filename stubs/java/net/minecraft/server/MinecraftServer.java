@@ -15,17 +15,10 @@ public class MinecraftServer {
     class_2170 cm = new class_2170();
     int t;
     public Runnable reloadHook;
-    public MinecraftServer(class_5455 r) {
-        for (var k : List.of(class_1937.field_25179, class_1937.field_25180, class_1937.field_25181)) w.put(k, new class_3218(this, k));
-        setRegistries(r);
-        a = new class_2989(r);
-    }
+    public MinecraftServer(class_5455 r) { for (var k : List.of(class_1937.field_25179, class_1937.field_25180, class_1937.field_25181)) w.put(k, new class_3218(this, k)); setRegistries(r); a = new class_2989(r); }
     public void setRegistries(class_5455 r) {
         this.r = r;
-        r.<class_1937>method_33310(class_7924.field_41223).filter(d -> d.method_10235().isEmpty()).ifPresent(d -> {
-            w.forEach((k, x) -> class_2378.method_39197(d, k, x));
-            d.method_40295();
-        });
+        r.<class_1937>method_33310(class_7924.field_41223).filter(d -> d.method_10235().isEmpty()).ifPresent(d -> { w.forEach((k, x) -> class_2378.method_39197(d, k, x)); d.method_40295(); });
     }
     public class_5455 method_30611() { return r; }
     public class_2989 method_3851() { return a; }
@@ -40,13 +33,9 @@ public class MinecraftServer {
     public void method_3748(BooleanSupplier b) { t++; pm.method_14571().forEach(p -> p.method_14236().sendUpdate(p)); }
     public void method_29439() {
         reloadHook.run();
-        var ps = pm.method_14571();
-        ps.forEach(p -> p.method_14236().method_12890());
+        pm.method_14571().forEach(p -> p.method_14236().method_12890());
         a = new class_2989(r);
-        for (var p : ps) {
-            p.method_14236().reload(a);
-            ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(p, false);
-        }
+        pm.method_14571().forEach(p -> { p.method_14236().reload(a); ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(p, false); });
         ServerLifecycleEvents.END_DATA_PACK_RELOAD.invoker().endDataPackReload(this, null, true);
     }
 }

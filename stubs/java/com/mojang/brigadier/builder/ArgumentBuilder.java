@@ -1,39 +1,19 @@
 // Stand-in for brigadier's ArgumentBuilder.
 package com.mojang.brigadier.builder;
-
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.CommandNode;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.suggestion.SuggestionProvider;
+import java.util.*;
 import java.util.function.Predicate;
-
+// Also the tree node once built: a literal (type null) or an argument, with its children.
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    private final List<CommandNode<S>> arguments = new ArrayList<>();
-    protected Command<S> command;
-    protected Predicate<S> requirement = s -> true;
-    @SuppressWarnings("unchecked")
-    private T self() { return (T) this; }
-
-    public T then(ArgumentBuilder<S, ?> argument) {
-        arguments.add(argument.build());
-        return self();
-    }
-
-    public T executes(Command<S> command) {
-        this.command = command;
-        return self();
-    }
-
-    public T requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return self();
-    }
-
-    protected CommandNode<S> build(CommandNode<S> node) {
-        arguments.forEach(node::addChild);
-        return node;
-    }
-
-    public abstract CommandNode<S> build();
+ public List<ArgumentBuilder<S, ?>> kids = new ArrayList<>();
+ public String name;
+ public ArgumentType<?> type;
+ public Command<S> command;
+ public Predicate<S> requirement = s -> true;
+ public SuggestionProvider<S> suggestions;
+ public T then(ArgumentBuilder<S, ?> a) { kids.add(a); return (T) this; }
+ public T executes(Command<S> c) { command = c; return (T) this; }
+ public T requires(Predicate<S> r) { requirement = r; return (T) this; }
 }

@@ -1,12 +1,9 @@
 // Stand-in for brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
-
-import com.mojang.brigadier.tree.CommandNode;
-
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    private final String literal;
-
-    protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
-    public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
-    public CommandNode<S> build() { return build(new CommandNode<>(literal, null, command, requirement, null)); }
+ public static <S> LiteralArgumentBuilder<S> literal(String n) {
+  var b = new LiteralArgumentBuilder<S>();
+  b.name = n;
+  return b;
+ }
 }

@@ -1,26 +1,13 @@
 // Stand-in for brigadier's RequiredArgumentBuilder.
 package com.mojang.brigadier.builder;
-
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
-import com.mojang.brigadier.tree.CommandNode;
-
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
-    private final String name;
-    private final ArgumentType<T> type;
-    private SuggestionProvider<S> suggestions;
-
-    private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
-        this.name = name;
-        this.type = type;
-    }
-
-    public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
-
-    public RequiredArgumentBuilder<S, T> suggests(SuggestionProvider<S> provider) {
-        this.suggestions = provider;
-        return this;
-    }
-
-    public CommandNode<S> build() { return build(new CommandNode<>(name, type, command, requirement, suggestions)); }
+ public static <S, T> RequiredArgumentBuilder<S, T> argument(String n, ArgumentType<T> t) {
+  var b = new RequiredArgumentBuilder<S, T>();
+  b.name = n;
+  b.type = t;
+  return b;
+ }
+ public RequiredArgumentBuilder<S, T> suggests(SuggestionProvider<S> p) { suggestions = p; return this; }
 }

@@ -1,23 +1,10 @@
 // Stand-in for brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
-
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.Message;
-
+import com.mojang.brigadier.*;
 public class CommandSyntaxException extends Exception {
-    private final String input;
-    private final int cursor;
-
-    public CommandSyntaxException(Message message, String input, int cursor) {
-        super(message.getString(), null, false, false);
-        this.input = input;
-        this.cursor = cursor;
-    }
-
-    public static SimpleCommandExceptionType simple(String text) { return new SimpleCommandExceptionType(new LiteralMessage(text)); }
-
-    public String getMessage() {
-        if (input == null) return super.getMessage();
-        return super.getMessage() + " at position " + cursor + ": " + (cursor > 10 ? "..." : "") + input.substring(Math.max(0, cursor - 10), cursor) + "<--[HERE]";
-    }
+ String i;
+ int c;
+ public CommandSyntaxException(Message m, String i, int c) { super(m.getString(), null, false, false); this.i = i; this.c = c; }
+ public static SimpleCommandExceptionType simple(String t) { return new SimpleCommandExceptionType(new LiteralMessage(t)); }
+ public String getMessage() { return i == null ? super.getMessage() : super.getMessage() + " at position " + c + ": " + i.substring(0, c) + "<--[HERE]"; }
 }

@@ -1,6 +1,3 @@
 // Stand-in for EMI's plugin entrypoint interface.
 package dev.emi.emi.api;
-
-public interface EmiPlugin {
-    void register(EmiRegistry registry);
-}
+public interface EmiPlugin { void register(EmiRegistry r); }

@@ -1,35 +1,18 @@
 // Stand-in for endec's StructField: one named field of a struct, with its getter and optional default.
 package io.wispforest.endec.impl;
-
-import io.wispforest.endec.Deserializer;
-import io.wispforest.endec.Endec;
-import io.wispforest.endec.SerializationContext;
-import io.wispforest.endec.Serializer;
-import io.wispforest.endec.StructEndec;
-
-import java.util.function.Function;
-import java.util.function.Supplier;
-
+import io.wispforest.endec.*;
+import java.util.function.*;
 public class StructField<S, F> {
-    protected final String name;
-    protected final Endec<F> endec;
-    protected final Function<S, F> getter;
-    protected final Supplier<F> defaultValue;
-
-    public StructField(String name, Endec<F> endec, Function<S, F> getter, F defaultValue) {
-        this.name = name;
-        this.endec = endec;
-        this.getter = getter;
-        this.defaultValue = defaultValue == null ? null : () -> defaultValue;
-    }
-
-    public StructField(String name, Endec<F> endec, Function<S, F> getter) { this(name, endec, getter, null); }
-    public void encodeField(SerializationContext ctx, Serializer<?>.Struct struct, S instance) { struct.field(name, ctx, endec, getter.apply(instance)); }
-    public F decodeField(SerializationContext ctx, Deserializer<?>.Struct struct) { return struct.field(name, ctx, endec, defaultValue); }
-
-    public static final class Flat<S, F> extends StructField<S, F> {
-        public Flat(StructEndec<F> endec, Function<S, F> getter) { super("", endec, getter); }
-        public void encodeField(SerializationContext ctx, Serializer<?>.Struct struct, S instance) { ((StructEndec<F>) endec).encodeStruct(ctx, struct, getter.apply(instance)); }
-        public F decodeField(SerializationContext ctx, Deserializer<?>.Struct struct) { return ((StructEndec<F>) endec).decodeStruct(ctx, struct); }
-    }
+ final String n;
+ final Endec<F> e;
+ final Function<S, F> g;
+ final Supplier<F> d;
+ public StructField(String n, Endec<F> e, Function<S, F> g, F d) { this.n = n; this.e = e; this.g = g; this.d = d == null ? null : () -> d; }
+ public void encodeField(SerializationContext c, Serializer<?>.Struct s, S v) { s.field(n, c, e, g.apply(v)); }
+ public F decodeField(SerializationContext c, Deserializer<?>.Struct s) { return s.field(n, c, e, d); }
+ public static final class Flat<S, F> extends StructField<S, F> {
+  public Flat(StructEndec<F> e, Function<S, F> g) { super("", e, g, null); }
+  public void encodeField(SerializationContext c, Serializer<?>.Struct s, S v) { ((StructEndec<F>) e).encodeStruct(c, s, g.apply(v)); }
+  public F decodeField(SerializationContext c, Deserializer<?>.Struct s) { return ((StructEndec<F>) e).decodeStruct(c, s); }
+ }
 }

@@ -1,39 +1,27 @@
 // Stand-in for owo config's Option: one field of the config model, range-checked on set.
 package io.wispforest.owo.config;
-
 import io.wispforest.owo.config.annotation.RangeConstraint;
-
-public final class Option<T> {
-    final Class<?> type;
-    private final RangeConstraint range;
-    private final ConfigWrapper<?> wrapper;
-    private Object value;
-
-    Option(java.lang.reflect.Field field, Object value, ConfigWrapper<?> wrapper) {
-        this.type = field.getType();
-        this.range = field.getAnnotation(RangeConstraint.class);
-        this.wrapper = wrapper;
-        this.value = value;
-    }
-
-    @SuppressWarnings("unchecked")
-    public T value() { return (T) value; }
-
-    public void set(T value) {
-        if (put(value)) wrapper.save();
-    }
-
-    boolean put(Object v) {
-        if (v == null) return false;
-        if (range != null && (((Number) v).doubleValue() < range.min() || ((Number) v).doubleValue() > range.max())) {
-            System.err.println("config: " + v + " is outside " + range.min() + ".." + range.max() + ", kept " + value);
+public class Option<T> {
+    java.lang.reflect.Field f;
+    ConfigWrapper w;
+    Object v;
+    Option(java.lang.reflect.Field f, Object v, ConfigWrapper w) { this.f = f; this.v = v; this.w = w; }
+    public T value() { return (T) v; }
+    public void set(T x) { if (put(x)) w.save(); }
+    boolean put(Object x) {
+        var t = f.getType();
+        if (t == boolean.class) x = x instanceof Boolean ? x : null;
+        else if (x instanceof Number n) x = t == long.class ? (Object) n.longValue() : n.longValue() == n.intValue() ? (Object) n.intValue() : null;
+        else x = null;
+        var r = f.getAnnotation(RangeConstraint.class);
+        if (x == null) return false;
+        if (r != null && (((Number) x).doubleValue() < r.min() || ((Number) x).doubleValue() > r.max())) {
+            System.err.println("config: " + x + " is outside " + r.min() + ".." + r.max() + ", kept " + v);
             return false;
         }
-        value = v;
+        v = x;
         return true;
     }
-
     public record Key(String path) {}
-
-    public enum SyncMode { NONE, INFORM_SERVER, OVERRIDE_CLIENT }
+    public enum SyncMode { OVERRIDE_CLIENT }
 }

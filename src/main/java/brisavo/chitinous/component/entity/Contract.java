@@ -297,7 +297,7 @@ public record Contract(
                 .method_701(root);
 
         // A negative config value removes the limit. The counter drops after each criterion is
-        // added and throws as soon as it reaches zero, so with a limit of 3 the third criterion
+        // added and throws once it goes below zero, so with a limit of 3 the fourth criterion
         // added throws.
         long max = Ties.CONFIG.max_criteria();
         if (max < 0) max = Long.MAX_VALUE;
@@ -318,12 +318,12 @@ public record Contract(
                     // before it and crit itself stays unchanged.
                     last = depend(crit, next);
 
-                    if (--max <= 0) throw new Broken(Broken.Type.MAX_COUNT);
+                    if (--max < 0) throw new Broken(Broken.Type.MAX_COUNT);
                 }
 
                 builder.method_705(is, class_175.field_47188.parse(ops, last).getOrThrow());
 
-                if (--max <= 0) throw new Broken(Broken.Type.MAX_COUNT);
+                if (--max < 0) throw new Broken(Broken.Type.MAX_COUNT);
 
                 if (Owo.DEBUG) {
                     Ties.LOGGER.info("added criterion {}", last);

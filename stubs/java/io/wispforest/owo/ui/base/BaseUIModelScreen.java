@@ -1,40 +1,41 @@
 // Stand-in for owo-ui's BaseUIModelScreen: a screen built from a UI model, which the host prints and acts on.
 package io.wispforest.owo.ui.base;
 
-import io.wispforest.owo.ui.component.SlimSliderComponent;
-import io.wispforest.owo.ui.container.Containers.OverlayContainer;
+import io.wispforest.owo.ui.component.*;
+import io.wispforest.owo.ui.container.Containers.*;
 import io.wispforest.owo.ui.core.*;
-import io.wispforest.owo.ui.parsing.UIModel;
+import io.wispforest.owo.ui.parsing.*;
 import net.minecraft.*;
 
 public abstract class BaseUIModelScreen<R extends Component> extends class_437 {
     protected UIModel model;
     protected OwoUIAdapter<R> uiAdapter;
     class_2960 id;
-    protected BaseUIModelScreen(Class<R> c, class_2960 i) { model = UIModel.load(id = i); }
-    protected abstract void build(R root);
+    protected BaseUIModelScreen(Class<R> c, class_2960 i) { model = new UIModel(id = i); }
+    protected abstract void build(R r);
     protected <C extends Component> C component(Class<C> c, String i) { return uiAdapter.rootComponent.childById(c, i); }
     protected void method_25426() {
-        uiAdapter = new OwoUIAdapter<>((R) model.expandTemplate(Component.class, "", null, null));
-        build(uiAdapter.rootComponent);
+        uiAdapter = new OwoUIAdapter<>();
+        build(uiAdapter.rootComponent = (R) model.expandTemplate(Component.class, "", null, null));
         say("opened " + id);
     }
     public void method_25432() { say("closed " + id); }
     void say(String s) { field_22787.print("screen: " + s); }
     Component find(String t) {
-        Component f = null;
+        Component f = null, r = uiAdapter.rootComponent;
         int i = 0;
-        for (var c : uiAdapter.rootComponent.all()) if (t.equals("#" + i++) || t.equals(c.id)) f = c;
+        for (var c : r.all()) if (t.equals("#" + i++) || t.equals(c.id)) f = c;
         if (f == null) say("no component " + t);
-        else uiAdapter.focus(f.canFocus() ? f : null);
+        else r.focus(f.canFocus() ? f : null);
         return f;
     }
     public void print() {
         say("" + id);
+        var r = uiAdapter.rootComponent;
         int n = 0;
-        for (var c : uiAdapter.rootComponent.all()) {
+        for (var c : r.all()) {
             var s = "#" + n++ + " " + c.getClass().getSimpleName().replaceAll("Component$|Container$", "") + (c.id == null ? "" : " id=" + c.id)
-                    + c.describe() + (c == uiAdapter.focused ? " (focused)" : "");
+                    + c.describe() + (c == r.focused ? " (focused)" : "");
             for (var p = c; p != null; p = p.parent()) s = "  " + s;
             field_22787.print(s);
         }
@@ -63,4 +64,5 @@ public abstract class BaseUIModelScreen<R extends Component> extends class_437 {
         if (o == null) method_25419();
         else o.remove();
     }
+    public static class OwoUIAdapter<R> { public R rootComponent; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for owo-ui's Components: factory methods.
 package io.wispforest.owo.ui.component;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 import net.minecraft.*;
 
 public class Components {

@@ -1,8 +1,8 @@
 // Stand-in for owo-ui's ItemComponent: shows one item stack.
 package io.wispforest.owo.ui.component;
 
-import io.wispforest.owo.ui.core.Component;
-import net.minecraft.class_1799;
+import io.wispforest.owo.ui.core.*;
+import net.minecraft.*;
 
 public class ItemComponent extends Component {
     class_1799 stack;

@@ -1,7 +1,7 @@
 // Stand-in for owo-ui's TextAreaComponent: the game's edit box with an owo change event.
 package io.wispforest.owo.ui.component;
 
-import net.minecraft.class_7529;
+import net.minecraft.*;
 
 public class TextAreaComponent extends class_7529 {
     EventSource<TextBoxComponent.OnChanged> changed = new EventSource<>();

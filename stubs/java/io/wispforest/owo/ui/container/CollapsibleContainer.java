@@ -1,7 +1,7 @@
 // Stand-in for owo-ui's CollapsibleContainer: a titled flow whose children show only when expanded; a click toggles it.
 package io.wispforest.owo.ui.container;
 
-import net.minecraft.class_2561;
+import net.minecraft.*;
 
 public class CollapsibleContainer extends FlowLayout {
     boolean expanded;

@@ -2,7 +2,7 @@
 package io.wispforest.owo.ui.container;
 
 import io.wispforest.owo.ui.core.*;
-import net.minecraft.class_2561;
+import net.minecraft.*;
 
 public class Containers {
     public static FlowLayout horizontalFlow(Sizing h, Sizing v) { return new FlowLayout(); }

@@ -2,13 +2,13 @@
 package io.wispforest.owo.ui.core;
 
 import java.util.*;
-import java.util.function.Consumer;
-import net.minecraft.class_2561;
+import java.util.function.*;
+import net.minecraft.*;
 
 public abstract class Component {
     public String id;
     Component parent;
-    OwoUIAdapter<?> focusHandler;
+    public Component focused;
     String tip = "";
     protected class_2561 text;
     List<Component> children = new ArrayList<>();
@@ -23,7 +23,19 @@ public abstract class Component {
     public Component zIndex(int z) { return this; }
     public Component surface(Surface s) { return this; }
     public void remove() { parent.removeChild(this); }
-    public OwoUIAdapter<?> focusHandler() { return parent == null ? focusHandler : parent.focusHandler(); }
+    public Component focusHandler() { return parent == null ? this : parent.focusHandler(); }
+    public void focus(Component c) {
+        if (c == focused) return;
+        if (focused != null) focused.focusLost.forEach(Runnable::run);
+        focused = c;
+        if (c != null) c.focusGained.forEach(l -> l.accept(""));
+    }
+    public void cycle(boolean f) {
+        var l = all();
+        l.removeIf(c -> !c.canFocus());
+        int i = l.indexOf(focused), n = l.size();
+        focus(l.get(Math.floorMod(f ? i + 1 : (i < 0 ? n : i) - 1, n)));
+    }
     public EventSource<Consumer<String>> focusGained() { return focusGained; }
     public EventSource<Runnable> focusLost() { return focusLost; }
     public boolean canFocus() { return false; }
@@ -37,10 +49,7 @@ public abstract class Component {
     public Component removeChild(Component c) { if (children.remove(c)) c.parent = null; return this; }
     public Component clearChildren() { List.copyOf(children).forEach(this::removeChild); return this; }
     public <T extends Component> T childById(Class<T> t, String i) {
-        for (var c : children) {
-            var f = i.equals(c.id) ? t.cast(c) : c.childById(t, i);
-            if (f != null) return f;
-        }
+        for (var c : all()) if (c != this && i.equals(c.id)) return t.cast(c);
         return null;
     }
     protected boolean open() { return true; }
@@ -49,7 +58,5 @@ public abstract class Component {
         if (open()) children.forEach(c -> l.addAll(c.all()));
         return l;
     }
-    public static class EventSource<T> extends ArrayList<T> {
-        public void subscribe(T t) { add(t); }
-    }
+    public static class EventSource<T> extends ArrayList<T> { public void subscribe(T t) { add(t); } }
 }

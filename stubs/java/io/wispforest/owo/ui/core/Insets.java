@@ -1,6 +1,6 @@
 // Stand-in for owo-ui's Insets (no layout is computed).
 package io.wispforest.owo.ui.core;
 
-public record Insets(int bottom) {
-    public static Insets bottom(int b) { return new Insets(b); }
+public record Insets() {
+    public static Insets bottom(int b) { return new Insets(); }
 }

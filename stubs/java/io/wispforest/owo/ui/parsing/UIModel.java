@@ -5,25 +5,23 @@ import io.wispforest.owo.ui.component.*;
 import io.wispforest.owo.ui.container.*;
 import io.wispforest.owo.ui.core.*;
 import java.util.*;
-import java.util.function.Function;
-import java.util.regex.Pattern;
-import javax.xml.parsers.DocumentBuilderFactory;
+import java.util.function.*;
+import java.util.regex.*;
+import javax.xml.parsers.*;
 import net.minecraft.*;
 import org.w3c.dom.*;
 
 public class UIModel {
     Map<String, Element> t = new HashMap<>();
-    public static UIModel load(class_2960 id) {
-        var m = new UIModel();
+    public UIModel(class_2960 id) {
         try {
             for (var e : kids(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(ClassLoader.getSystemResourceAsStream(
                     "assets/" + id.method_12836() + "/owo_ui/" + id.method_12832() + ".xml")).getDocumentElement()))
-                for (var t : e.getTagName().equals("components") ? List.of(e) : kids(e)) m.t.put(t.getAttribute("name"), kids(t).get(0));
+                for (var k : e.getTagName().equals("components") ? List.of(e) : kids(e)) t.put(k.getAttribute("name"), kids(k).get(0));
         } catch (Exception e) { throw new RuntimeException(e); }
-        return m;
     }
-    public <T extends Component> T expandTemplate(Class<T> type, String name, Function<String, String> p, Function<String, Component> c) {
-        return type.cast(parse(t.get(name), p));
+    public <T extends Component> T expandTemplate(Class<T> y, String n, Function<String, String> p, Function<String, Component> c) {
+        return y.cast(parse(t.get(n), p));
     }
     Component parse(Element e, Function<String, String> p) {
         Component c = switch (e.getTagName()) {

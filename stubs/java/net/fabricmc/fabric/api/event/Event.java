@@ -1,17 +1,11 @@
 // Stand-in for Fabric API's Event: listeners in order, one invoker calling them.
 package net.fabricmc.fabric.api.event;
-
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
-
-public final class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final T invoker;
-
-    public Event(Function<List<T>, T> combine) { invoker = combine.apply(listeners); }
-
-    public void register(T listener) { listeners.add(listener); }
-
-    public T invoker() { return invoker; }
+public class Event<T> {
+    List<T> l = new ArrayList<>();
+    T i;
+    public Event(Function<List<T>, T> f) { i = f.apply(l); }
+    public void register(T t) { l.add(t); }
+    public T invoker() { return i; }
 }

@@ -1,11 +1,7 @@
 // Stand-in for Cardinal Components' Component: state saved through the component's own NBT methods.
 package org.ladysnake.cca.api.v3.component;
-
-import net.minecraft.class_2487;
-import net.minecraft.class_7225;
-
+import net.minecraft.*;
 public interface Component {
-    void readFromNbt(class_2487 tag, class_7225.class_7874 registryLookup);
-
-    void writeToNbt(class_2487 tag, class_7225.class_7874 registryLookup);
+    void readFromNbt(class_2487 t, class_7225.class_7874 r);
+    void writeToNbt(class_2487 t, class_7225.class_7874 r);
 }
