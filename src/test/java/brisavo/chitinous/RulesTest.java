@@ -102,9 +102,9 @@ class RulesTest {
         run("stat minecraft:custom minecraft:jump 3");
         assertTrue(adv(p).contracts().isEmpty());
         try {
-            Ties.CONFIG.max_criteria(3);
+            Ties.CONFIG.max_criteria(2);
             assertTrue(signedSays(p, tie("visit")).contains("chat: Too many criteria or too high a count!"));
-            Ties.CONFIG.max_criteria(4);
+            Ties.CONFIG.max_criteria(3);
             assertFalse(signedSays(p, tie("visit")).contains("chat:"));
             Ties.CONFIG.max_criteria(-1);
             assertFalse(signedSays(p, tie("visit", "times", "64"), tie("visit", "times", "64"), tie("visit", "times", "64"), tie("visit", "times", "64"), tie("visit", "times", "64")).contains("chat:"));
