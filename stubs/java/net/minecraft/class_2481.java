@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's NbtByte (class_2481).
 package net.minecraft;
 public final class class_2481 extends class_2514 {
- class_2481(byte v) { super(v, 1, "b"); }
- public static class_2481 method_23233(byte v) { return new class_2481(v); }
- public static class_2481 method_23234(boolean v) { return new class_2481((byte) (v ? 1 : 0)); }
+    class_2481(byte v) { super(v, 1, "b"); }
+    public static class_2481 method_23233(byte v) { return new class_2481(v); }
+    public static class_2481 method_23234(boolean v) { return new class_2481((byte) (v ? 1 : 0)); }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's NbtFloat (class_2494).
 package net.minecraft;
 public final class class_2494 extends class_2514 {
- class_2494(float v) { super(v, 5, "f"); }
- public static class_2494 method_23244(float v) { return new class_2494(v); }
+    class_2494(float v) { super(v, 5, "f"); }
+    public static class_2494 method_23244(float v) { return new class_2494(v); }
 }

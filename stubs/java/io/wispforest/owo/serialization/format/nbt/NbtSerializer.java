@@ -2,6 +2,6 @@
 package io.wispforest.owo.serialization.format.nbt;
 import net.minecraft.*;
 public class NbtSerializer extends io.wispforest.endec.Serializer<class_2520> {
- NbtSerializer() { super(class_2509.field_11560); }
- public static NbtSerializer of() { return new NbtSerializer(); }
+    NbtSerializer() { super(class_2509.field_11560); }
+    public static NbtSerializer of() { return new NbtSerializer(); }
 }
