@@ -143,8 +143,8 @@ class JobsTest {
         assertTrue(adv(p).contracts().isEmpty());
     }
 
-    static String console(Path dir, String... lines) throws Exception {
-        Process pr = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-Dhost.dir=" + dir,
+    static String console(Path dir, String mods, String... lines) throws Exception {
+        Process pr = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-Dhost.dir=" + dir, "-Dhost.mods=" + mods,
                 "-javaagent:target/chitinous_ties-1.0.0-agent.jar", "-cp", System.getProperty("java.class.path"), "host.Console").redirectErrorStream(true).start();
         try (Writer w = new OutputStreamWriter(pr.getOutputStream())) { w.write(String.join("\n", lines) + "\nquit\n"); }
         String out = new String(pr.getInputStream().readAllBytes());
@@ -154,10 +154,10 @@ class JobsTest {
 
     @Test void j14restart() throws Exception {
         Path dir = Files.createTempDirectory("restart");
-        String out = console(dir, "join Al", "give chitinous_ties:contract", "use", "click negotiate", "click #40", "close", "click draft", "use", "click sign",
+        String out = console(dir, "", "join Al", "give chitinous_ties:contract", "use", "click negotiate", "click #40", "close", "click draft", "use", "click sign",
                 "stat minecraft:custom minecraft:jump 1");
         assertTrue(out.contains("Signed by Al") || out.contains("saved"), out);
-        out = console(dir, "join Al", "inv", "stat minecraft:custom minecraft:jump 2", "stat minecraft:custom minecraft:jump 3", "tick");
+        out = console(dir, "", "join Al", "inv", "stat minecraft:custom minecraft:jump 2", "stat minecraft:custom minecraft:jump 3", "tick");
         assertTrue(out.contains("Signed by Al") && out.contains("toast: Contract Fulfilled!"), out);
     }
 
@@ -215,9 +215,12 @@ class JobsTest {
         } finally { Ties.CONFIG.max_signs(64); }
     }
 
-    @Test void j20emi() {
+    @Test void j20compat() throws Exception {
         join();
         assertTrue(run("emi").contains("emi: chitinous_ties:copy shapeless from"));
+        assertTrue(run("give chitinous_ties:contract", "use", "click negotiate", "type search carry", "click add", "close", "screen").contains("carrying Diamond\""));
+        String out = console(Files.createTempDirectory("inline"), "inline", "join Al", "give chitinous_ties:contract", "use", "click negotiate", "type search carry", "click add", "close", "screen");
+        assertTrue(out.contains("carrying Diamond[item:minecraft:diamond]\""), out);
     }
 
     @Test void j21clientDetails() {
