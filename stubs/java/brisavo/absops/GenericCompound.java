@@ -9,7 +9,7 @@ public final class GenericCompound extends GenericElement<Map<String, GenericEle
     public GenericElement<?, ?> get(String k) { return m.get(k); }
     public GenericElement<?, ?> remove(String k) { return m.remove(k); }
     public boolean isEmpty() { return m.isEmpty(); }
-    public Set<Map.Entry<String, GenericElement<?, ?>>> entrySet() { return new LinkedHashMap<>(m).entrySet(); }
+    public Set<Map.Entry<String, GenericElement<?, ?>>> entrySet() { return m.entrySet(); }
     public void put(String k, GenericElement<?, ?> v) { if (v == null) m.remove(k); else m.put(k, v); }
     public GenericElement<?, ?> map(Function<? super GenericElement<?, ?>, ? extends GenericElement<?, ?>> f) {
         var o = new GenericCompound();

@@ -12,7 +12,7 @@ import brisavo.chitinous.net.Syncer;
 import host.Host;
 import java.io.*;
 import java.nio.file.*;
-import java.util.List;
+import java.util.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
@@ -213,6 +213,11 @@ class JobsTest {
             assertTrue(BUF.toString().contains("chat: Too many contracts already signed!"), BUF.toString());
             assertEquals(1, adv(p).contracts().size());
         } finally { Ties.CONFIG.max_signs(64); }
+        p = join();
+        assertTrue(run("give chitinous_ties:contract", "use", "click negotiate", "click #32", "close", "close", "place chitinous_ties:anchor 800 64 800", "useon 800 64 800",
+                "use", "click draft", "use", "click sign", "stat minecraft:custom minecraft:jump 1", "tick", "block 800 64 800").contains("lit=true"));
+        var chunks = p.method_51469().method_14178();
+        assertTrue(chunks.method_12123(50, 52) && !chunks.method_12123(50, 53));
     }
 
     @Test void j20compat() throws Exception {

@@ -4,6 +4,8 @@ package brisavo.chitinous;
 import static brisavo.chitinous.G.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import brisavo.absops.*;
+import brisavo.absops.lib.GenericElement;
 import brisavo.chitinous.component.entity.Contract;
 import brisavo.chitinous.component.item.*;
 import brisavo.chitinous.item.ContractItem;
@@ -15,6 +17,7 @@ import com.mojang.serialization.JsonOps;
 import host.Host;
 import io.wispforest.owo.network.ServerAccess;
 import java.util.*;
+import java.util.function.Function;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
@@ -32,7 +35,7 @@ class RulesTest {
         return "[" + (int) (m >> 32) + "," + (int) m + "," + (int) (l >> 32) + "," + (int) l + "]";
     }
 
-    @Test void contractFromFormats() throws Broken {
+    @Test void contractFromFormats() throws Exception {
         class_3222 q = join(), o = join();
         run("as " + q.method_5820(), "stat minecraft:custom minecraft:jump 4");
         assertEquals("{\"type\":\"minecraft:custom\",\"stat\":\"minecraft:jump\",\"base\":4,\"offset\":1}", cond(q, tie("statistic")).toString());
@@ -55,6 +58,14 @@ class RulesTest {
         assertTrue(visit.criteria().get(0).data().json().toString().contains("\"location\":{\"position\":{\"x\":{\"min\":1.0,\"max\":4.0}}}"));
         assertEquals("count must be 1 or higher", err(q, tie("visit", "times", "")));
         assertEquals("templates cannot be empty", err(q, tie("nope")));
+        var format = Contract.class.getDeclaredMethod("format", Map.class);
+        format.setAccessible(true);
+        var lhs = new GenericCompound();
+        lhs.put("format", new GenericString("lhs"));
+        lhs.put("chitinous_ties:slot", new GenericString("1"));
+        lhs.put("chitinous_ties:stat", new GenericString("2"));
+        var choice = Map.of(Ties.id("slot"), new GenericString("mainhand"), Ties.id("stat"), new GenericString("offhand"));
+        assertEquals("{\"mainhand\":\"1\",\"offhand\":\"2\"}", ((Function<GenericCompound, GenericElement<?, ?>>) format.invoke(null, choice)).apply(lhs).json().toString());
     }
 
     @Test void sanitizerRefusals() {

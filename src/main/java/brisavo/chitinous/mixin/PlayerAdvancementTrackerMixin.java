@@ -52,7 +52,7 @@ public abstract class PlayerAdvancementTrackerMixin implements PostAdvancer {
 
     @Override public void lateload(class_8779 adv) {
         this.root.method_53650(new class_8781(adv, this.root));
-        class_167 prog = this.late.get(adv.comp_1919());
+        class_167 prog = this.late.remove(adv.comp_1919());
         if (prog == null) {
             prog = new class_167();
         }

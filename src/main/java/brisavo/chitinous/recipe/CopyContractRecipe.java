@@ -29,7 +29,7 @@ public class CopyContractRecipe extends class_1852 {
         Stacks stacks = Stacks.from(inv).orElse(null);
         if (stacks == null) return class_1799.field_8037;
 
-        class_1799 ret = stacks.blank.method_7972();
+        class_1799 ret = stacks.blank.method_46651(1);
         ret.method_57379(Ties.COMPONENTS.BLANK, stacks.draft.method_57824(Ties.COMPONENTS.BLANK));
 
         return ret;
@@ -39,7 +39,7 @@ public class CopyContractRecipe extends class_1852 {
     public class_2371<class_1799> getRemainder(class_9694 inv) {
         class_2371<class_1799> ret = class_2371.method_10213(inv.method_59983(), class_1799.field_8037);
         Stacks stacks = Stacks.from(inv).orElse(null);
-        if (stacks != null) ret.set(inv.method_59989().indexOf(stacks.draft), stacks.draft.method_7972());
+        if (stacks != null) ret.set(inv.method_59989().indexOf(stacks.draft), stacks.draft.method_46651(1));
 
         return ret;
     }

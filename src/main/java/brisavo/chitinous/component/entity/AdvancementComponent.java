@@ -133,7 +133,7 @@ public class AdvancementComponent implements Component {
             this.data = Data.ENDEC.decodeFully(ctx, NbtDeserializer::of, nbt.method_10562("data"));
         } catch (Exception e) {
             if (Owo.DEBUG) throw e;
-            Ties.LOGGER.error("Unable to load contracts! Silently dropping [:(]...");
+            Ties.LOGGER.error("Unable to load contracts! Silently dropping [:(]...", e);
         }
 
         advancements.clear();

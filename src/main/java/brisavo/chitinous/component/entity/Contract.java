@@ -145,7 +145,7 @@ public record Contract(
                 if (c.isEmpty()) return null;
                 // Under lhs, each key that parses as the identifier of a binding whose value is a
                 // string is renamed to that string and keeps its value.
-                for (var entry : c.entrySet()) {
+                for (var entry : List.copyOf(c.entrySet())) {
                     class_2960 id = class_2960.method_12829(entry.getKey());
                     if (id != null) {
                         if (choice.get(id) instanceof GenericString key) {

@@ -91,14 +91,14 @@ public record Rewards(
 
                 // With chunkload off, the block is read only when its chunk is already loaded.
                 // With it on, the block is read either way, and the chunk gets a CONTRACT ticket
-                // at level 31 before activation.
+                // at level 31 (radius 2, as the ticket's level is 33 minus its radius) before activation.
                 if (Ties.CONFIG.chunkload() || man.method_12123(chunk.field_9181, chunk.field_9180)) {
                     class_2248 raw = world.method_8320(pos.comp_2208()).method_26204();
 
                     // Nothing happens if the block at the position is no longer an anchor.
                     if (raw instanceof AnchorBlock anchor) {
                         if (Ties.CONFIG.chunkload()) {
-                            man.method_17297(CONTRACT, chunk, 31, chunk);
+                            man.method_17297(CONTRACT, chunk, 2, chunk);
                         }
                         anchor.activate(world, pos.comp_2208());
                     }
