@@ -91,7 +91,7 @@ public record Rewards(
 
                 // With chunkload off, the block is read only when its chunk is already loaded.
                 // With it on, the block is read either way, and the chunk gets a CONTRACT ticket
-                // at level 31 (radius 2, as the ticket's level is 33 minus its radius) before activation.
+                // at level 31 (radius 2: a ticket's level is 33 minus its radius) before activation.
                 if (Ties.CONFIG.chunkload() || man.method_12123(chunk.field_9181, chunk.field_9180)) {
                     class_2248 raw = world.method_8320(pos.comp_2208()).method_26204();
 
