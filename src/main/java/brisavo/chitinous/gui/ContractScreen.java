@@ -231,8 +231,8 @@ public class ContractScreen extends BaseUIModelScreen<FlowLayout> {
 
     private void updoptime() {
         LabelComponent limit = component(LabelComponent.class, "limit");
-        class_2561 syad = time > 7 ? class_2561.method_43471(key("unlimited")) : class_2561.method_43470(String.valueOf(time));
-        limit.text(class_2561.method_43469(key("time"), syad));
+        class_2561 days = time > 7 ? class_2561.method_43471(key("unlimited")) : class_2561.method_43470(String.valueOf(time));
+        limit.text(class_2561.method_43469(key("time"), days));
         dirty = true;
     }
 

@@ -70,10 +70,10 @@ public interface Sanitizer {
         
         Simple STRING = (val, ctx) -> new GenericString(val);
         Simple BOOLEAN = (val, ctx) -> {
-            var bono = val.toLowerCase();
-            if (bono.equals("true") || bono.equals("yes")) {
+            var lower = val.toLowerCase();
+            if (lower.equals("true") || lower.equals("yes")) {
                 return new GenericBoolean(true);
-            } else if (bono.equals("false") || bono.equals("no")) {
+            } else if (lower.equals("false") || lower.equals("no")) {
                 return new GenericBoolean(false);
             }
             throw new Broken(Broken.Type.BOOLEAN, val);
@@ -261,7 +261,7 @@ public interface Sanitizer {
     public static class Statistic implements Sanitizer {
         @Override
         public GenericElement<?,?> sanitize(String[] vals, Context ctx) throws Broken {
-            return penis(
+            return stat(
                 Broken.entry(class_7923.field_41193, Broken.id(vals[0])).comp_349(),
                 vals, ctx.player()
             );
@@ -270,7 +270,7 @@ public interface Sanitizer {
         @Override
         public boolean args(int n) { return n == 2; }
         
-        private <T> GenericElement<?, ?> penis(class_3448<T> type, String[] vals, class_3222 player) throws Broken {
+        private <T> GenericElement<?, ?> stat(class_3448<T> type, String[] vals, class_3222 player) throws Broken {
             var cat = Broken.entry(type.method_14959(), Broken.id(vals[1])).comp_349();
             return new GenericInt(player.method_14248().method_15024(type, cat));
         }

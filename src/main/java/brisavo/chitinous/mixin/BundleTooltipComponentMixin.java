@@ -31,7 +31,7 @@ public abstract class BundleTooltipComponentMixin implements Ordinator {
     }
 
     @ModifyExpressionValue(method = "drawItems", at = @At(value = "FIELD", target = "Lorg/apache/commons/lang3/math/Fraction;ONE:Lorg/apache/commons/lang3/math/Fraction;", remap = false))
-    private Fraction sevenify(Fraction orig) {
+    private Fraction capacity(Fraction orig) {
         return this.contract ? Fraction.getFraction(Ties.CONFIG.contract_capacity(), 1) : orig;
     }
 

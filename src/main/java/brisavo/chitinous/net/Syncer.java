@@ -80,7 +80,7 @@ ServerLifecycleEvents.SyncDataPackContents {
     Ties.CHANNEL.serverHandle(player).send(data);
   }
 
-  public static void set(SyncSuggestionPacket packet, Object idk) {
+  public static void set(SyncSuggestionPacket packet, Object access) {
     data = packet;
 
     if(Owo.DEBUG) {

@@ -129,8 +129,8 @@ public record Contract(
     private static Function<GenericElement<?, ?>, GenericElement<?, ?>> format(Map<class_2960, GenericElement<?, ?>> choice) {
         return t -> {
             if (!(t instanceof GenericCompound c)) return t;
-            if (!(c.get("format") instanceof GenericString spec_)) return t;
-            class_2960 spec = class_2960.method_12829(spec_.get());
+            if (!(c.get("format") instanceof GenericString raw)) return t;
+            class_2960 spec = class_2960.method_12829(raw.get());
             if (spec == null) return t;
             c.remove("format");
             if (spec.equals(JSON_FORMAT)) {
@@ -163,7 +163,7 @@ public record Contract(
                 }
                 // An unknown format is logged and put back, so the element keeps it.
                 Ties.LOGGER.warn("unrecognized format {}", spec.toString());
-                c.put("format", spec_);
+                c.put("format", raw);
             }
             return t;
         };
