@@ -83,7 +83,6 @@ public class Endecs {
     }
 
     public static SerializationContext context(class_7225.class_7874 lookup) {
-        SerializationContext.empty();
         return SerializationContext.attributes(RegistriesAttribute.fromCachedInfoGetter(new class_6903.class_9683(lookup)));
     }
 

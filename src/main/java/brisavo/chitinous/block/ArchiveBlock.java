@@ -199,7 +199,7 @@ public class ArchiveBlock extends class_2383 implements class_3737 {
 
         // alt is whatever block is at pos now. Contract changes below still happen if it is not
         // this block, and only the visual effects check it.
-        class_2248 alt = access.player().method_37908().method_8320(pos).method_26204();
+        class_2248 alt = player.method_37908().method_8320(pos).method_26204();
 
         boolean succ = false;
         // Unknown or already expired UUIDs are skipped, and succ records whether at least one

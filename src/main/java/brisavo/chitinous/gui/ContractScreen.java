@@ -221,7 +221,7 @@ public class ContractScreen extends BaseUIModelScreen<FlowLayout> {
             if (progress != null)
                 tie = progress.method_737(String.valueOf(i)).method_784() ? "yes-tie" : "no-tie";
             FlowLayout l = templ(FlowLayout.class, tie);
-            ((LabelComponent)l.childById(LabelComponent.class, "tyxt")).text(ties.get(i).contract(context));
+            l.childById(LabelComponent.class, "tyxt").text(ties.get(i).contract(context));
             tlis.child(l);
         }
         ButtonComponent draft = component(ButtonComponent.class, "draft"); // no drafting once all ties have been deleted

@@ -91,7 +91,7 @@ public interface Sanitizer {
             return cache.method_14515(val)
                 .map(entry -> {
                     var player = entry.getId();
-                    return (GenericElement<?,?>)GenericList.from(
+                    return GenericList.from(
                         new int[] {
                             (int)(player.getMostSignificantBits() >> 32),
                             (int)(player.getMostSignificantBits()),

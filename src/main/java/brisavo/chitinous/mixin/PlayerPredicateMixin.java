@@ -1,7 +1,6 @@
 package brisavo.chitinous.mixin;
 
 import brisavo.chitinous.Cardinals;
-import brisavo.chitinous.component.entity.AdvancementComponent;
 
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
@@ -24,7 +23,7 @@ public abstract class PlayerPredicateMixin {
     @WrapOperation(method = "test", at = @At(value = "INVOKE", target = "Lnet/minecraft/server/ServerAdvancementLoader;get(Lnet/minecraft/util/Identifier;)Lnet/minecraft/advancement/AdvancementEntry;"))
     private class_8779 contractAdvancement(class_2989 instance, class_2960 id, Operation<class_8779> op, class_1297 e, class_3218 world, class_243 pos) {
         return id.method_12836().equals("chitinous_ties") && !id.method_12832().equals("root") && e instanceof class_3222 player ?
-                ((AdvancementComponent) Cardinals.ADVANCEMENT.get(player)).get(id).orElse(null) : op.call(instance, id);
+                Cardinals.ADVANCEMENT.get(player).get(id).orElse(null) : op.call(instance, id);
     }
 
 }

@@ -23,7 +23,6 @@ import net.minecraft.class_5321;
 import net.minecraft.class_5455;
 import net.minecraft.class_6860;
 import net.minecraft.class_6862;
-import net.minecraft.class_6880;
 import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
@@ -121,14 +120,14 @@ ServerLifecycleEvents.SyncDataPackContents {
             .flatMap(ent -> {
               try {
                 return class_7923.field_41193
-                  .method_17966(Broken.id(tie.get((class_6880) ent)))
+                  .method_17966(Broken.id(tie.get(ent)))
                   .map(class_3448::method_14959);
               } catch(Broken e) {
                 return Optional.empty();
               }
             });
 
-            yield dump((class_2378) reg.orElse(null), tag);
+            yield dump(reg.orElse(null), tag);
           }
           /* try to obtain synced registry from server */
           case SYNCED -> {

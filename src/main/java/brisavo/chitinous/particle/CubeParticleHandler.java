@@ -7,7 +7,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1937;
 import net.minecraft.class_2390;
-import net.minecraft.class_2394;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 
@@ -19,7 +18,7 @@ public class CubeParticleHandler implements ParticleSystemExecutor<Boolean> {
     ClientParticles.reset();
     ClientParticles.setParticleCount(16);
     ClientParticles.spawnCubeOutline(
-      lit ? (class_2394) class_2390.field_11188 : class_2398.field_11251,
+      lit ? class_2390.field_11188 : class_2398.field_11251,
       world, pos, 1, 0
     );
   }

@@ -234,7 +234,7 @@ public record Contract(
             // Anything that is not a number, including null, leaves cnt at 0 and fails the check
             // below. A fractional number is truncated by longValue.
             if (count instanceof GenericNumber<?, ?> num) {
-                cnt = ((Number) num.get()).longValue();
+                cnt = num.get().longValue();
             }
             if (cnt < 1) {
                 throw new Broken(Broken.Type.COUNT);
