@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.function.Function;
 
 import net.minecraft.class_2561;
-import net.minecraft.class_2960;
 import net.minecraft.class_6880;
 
 public record Binding(Sanitizer.Holder sanitizer, Namer.Holder namer, List<class_6880<Choice>> choices,

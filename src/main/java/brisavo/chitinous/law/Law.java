@@ -17,7 +17,6 @@ import java.util.List;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_2561;
-import net.minecraft.class_2960;
 import net.minecraft.class_6880;
 import net.minecraft.class_7923;
 

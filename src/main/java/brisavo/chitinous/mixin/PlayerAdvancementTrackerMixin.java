@@ -2,7 +2,6 @@ package brisavo.chitinous.mixin;
 
 import brisavo.chitinous.Cardinals;
 import brisavo.chitinous.Ties;
-import brisavo.chitinous.component.entity.AdvancementComponent;
 import brisavo.chitinous.duck.PostAdvancer;
 
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;

@@ -5,7 +5,6 @@ import brisavo.chitinous.Cardinals;
 import brisavo.chitinous.Endecs;
 import brisavo.chitinous.Ties;
 import brisavo.chitinous.component.world.Expirer;
-import brisavo.chitinous.component.world.JournalComponent;
 import brisavo.chitinous.law.Broken;
 
 import io.wispforest.endec.Endec;
