@@ -1,7 +1,7 @@
-// The rules, branches and error paths the jobs rest on.
+// The rules, branches and error paths the features rest on.
 package brisavo.chitinous;
 
-import static brisavo.chitinous.G.*;
+import static brisavo.chitinous.Harness.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import brisavo.absops.*;

@@ -15,7 +15,7 @@ import java.lang.reflect.*;
 import java.nio.file.*;
 import net.minecraft.*;
 
-final class G {
+final class Harness {
     static final ByteArrayOutputStream BUF = new ByteArrayOutputStream();
     static final Path DIR;
     private static final Method RUN;

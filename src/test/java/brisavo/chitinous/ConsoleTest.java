@@ -1,7 +1,7 @@
-// One short test per job of JOBS.md, driven through the console verbs' Host calls.
+// One short test per feature, driven through the console verbs' Host calls.
 package brisavo.chitinous;
 
-import static brisavo.chitinous.G.*;
+import static brisavo.chitinous.Harness.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import brisavo.chitinous.component.entity.Contract;
@@ -16,30 +16,30 @@ import java.util.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-class JobsTest {
+class ConsoleTest {
     static final String[] TERMS = {"give chitinous_ties:contract", "use", "click negotiate", "click #32", "close", "click draft", "use", "click sign"};
 
-    @Test void j01serverStart() throws IOException {
+    @Test void serverStart() throws IOException {
         String cfg = Files.readString(DIR.resolve("config/chitinous_ties.json5"));
         assertTrue(cfg.contains("\"contract_capacity\": 3") && cfg.contains("\"max_signs\": 64") && cfg.contains("\"max_criteria\": 256"), cfg);
         assertSame(Ties.ITEMS.CONTRACT, class_7923.field_41178.method_10223(Ties.id("contract")));
         assertSame(Ties.BLOCKS.ARCHIVE, class_7923.field_41175.method_10223(Ties.id("archive")));
     }
 
-    @Test void j02clientStart() {
+    @Test void clientStart() {
         join();
         String out = run("give chitinous_ties:contract", "use", "close", "inv");
         assertTrue(out.contains("screen: opened chitinous_ties:contract") && out.contains("tooltip: [..........] 0 of 3"), out);
     }
 
-    @Test void j03open() {
+    @Test void open() {
         join();
         String out = run("give chitinous_ties:contract", "use", "screen");
         for (String s : List.of("id=title \"Contract\"", "id=limit \"Days to complete: unlimited\"", "id=entitle \"Entitle\"", "id=negotiate", "id=time value=8", "id=draft \"Draft\" active=false"))
             assertTrue(out.contains(s), s + " in " + out);
     }
 
-    @Test void j04terms() {
+    @Test void terms() {
         class_3222 p = join();
         run("give chitinous_ties:contract", "use", "click entitle", "type input Jump for me", "close", "click describe", "type input Twice", "close",
                 "click negotiate", "click #32", "type #53 ju<tab>", "type #55 2", "slide time 3", "close", "close");
@@ -50,7 +50,7 @@ class JobsTest {
         assertEquals("[2, jump]", blank.ties().get(0).inputs().values().stream().sorted().toList().toString());
     }
 
-    @Test void j05rewards() {
+    @Test void rewards() {
         class_3222 p = join();
         String out = run("give chitinous_ties:contract", "give minecraft:dirt 64", "give minecraft:dirt 64", "give minecraft:diamond 5", "give minecraft:dirt 64", "stash 1", "stash 2", "stash 3", "stash 4", "stash 4", "inv");
         assertTrue(out.contains("slot holds 5 minecraft:dirt |") && out.contains("slot 4 clicked: nothing happened") && out.contains("tooltip: [##########] 3 of 3 full, 59 Dirt, 5 Diamond, 64 Dirt, 64 Dirt"), out);
@@ -62,7 +62,7 @@ class JobsTest {
         assertTrue(held(p).method_57826(Ties.COMPONENTS.DRAFT) && out.contains("slot 1 clicked: nothing happened"), out);
     }
 
-    @Test void j06draftRevise() {
+    @Test void draftRevise() {
         class_3222 p = join();
         String out = run("give chitinous_ties:contract", "use", "click negotiate", "click #32", "close", "click draft", "inv", "use", "screen");
         assertTrue(out.contains("Drafted by " + p.method_5820()) && out.contains("id=drafter") && !out.contains("id=entitle"), out);
@@ -70,7 +70,7 @@ class JobsTest {
         assertTrue(!out.contains("Drafted by") && out.contains("id=entitle"), out);
     }
 
-    @Test void j07sign() {
+    @Test void sign() {
         class_3222 p = join();
         String out = run(TERMS) + run("inv");
         assertTrue(out.contains("Signed by " + p.method_5820() + ", 0 days ago"), out);
@@ -82,7 +82,7 @@ class JobsTest {
         assertEquals(1, adv(p).contracts().size());
     }
 
-    @Test void j08verify() {
+    @Test void verify() {
         class_3222 a = join(), b = join();
         run("as " + a.method_5820(), "give chitinous_ties:contract", "use", "click negotiate", "click #32", "close", "click draft", "pass " + b.method_5820(),
                 "as " + b.method_5820(), "use", "click sign", "use", "click verify", "use", "click sign", "pass " + a.method_5820(), "as " + a.method_5820(), "use");
@@ -93,7 +93,7 @@ class JobsTest {
         assertFalse(run("use", "screen").contains("id=verify"));
     }
 
-    @Test void j09complete() {
+    @Test void complete() {
         class_3222 p = join();
         class_3445<class_2960> done = class_3468.field_15419.method_14956(Ties.STATISTICS.COMPLETED.get());
         run("give chitinous_ties:contract", "give minecraft:dirt 7", "stash 1", "use", "click negotiate", "click #32", "close", "click draft", "use", "click sign");
@@ -104,14 +104,14 @@ class JobsTest {
         assertEquals(1, p.method_14248().method_15025(done));
     }
 
-    @Test void j10copy() {
+    @Test void copy() {
         join();
         String out = run("give chitinous_ties:contract", "give chitinous_ties:contract", "use", "click entitle", "type input Copy me", "close", "click negotiate", "click #32", "close", "click draft", "craft 0 1", "inv");
         assertTrue(out.contains("crafted 1 chitinous_ties:contract | Copy me\n") && out.contains("slot 0*: 1 chitinous_ties:contract | Copy me | Drafted by")
                 && out.contains("slot 1: 1 chitinous_ties:contract | Copy me (label"), out);
     }
 
-    @Test void j11archive() {
+    @Test void archive() {
         class_3222 p = join();
         run(TERMS);
         String out = run("place chitinous_ties:archive 2 64 -2", "useon 2 64 -2", "screen", "click act", "close");
@@ -122,7 +122,7 @@ class JobsTest {
         assertTrue(adv(p).cancelled().isEmpty());
     }
 
-    @Test void j12expiry() {
+    @Test void expiry() {
         class_3222 d = join(), s = join();
         signed(s, d, 1, tie("statistic"));
         Contract c = only(s), old = new Contract(c.blank(), c.draft(), new SignComponent(s.method_5667(), "", c.sign().timestamp() - 2 * 86400, false), c.rewards(), c.criteria());
@@ -133,7 +133,7 @@ class JobsTest {
         assertSame(old, adv(d).cancelled().get(c.draft().id()));
     }
 
-    @Test void j13break() {
+    @Test void breakCommand() {
         class_3222 p = join();
         signed(p, tie("statistic"));
         String id = only(p).draft().id().toString(), n = p.method_5820();
@@ -152,7 +152,7 @@ class JobsTest {
         return out;
     }
 
-    @Test void j14restart() throws Exception {
+    @Test void restart() throws Exception {
         Path dir = Files.createTempDirectory("restart");
         String out = console(dir, "", "join Al", "give chitinous_ties:contract", "use", "click negotiate", "click #40", "close", "click draft", "use", "click sign",
                 "stat minecraft:custom minecraft:jump 1");
@@ -161,7 +161,7 @@ class JobsTest {
         assertTrue(out.contains("Signed by Al") && out.contains("toast: Contract Fulfilled!"), out);
     }
 
-    @Test void j15anchor() {
+    @Test void anchor() {
         join();
         String on = run("place chitinous_ties:anchor 6 64 6", "power 6 64 6 on"), off = run("power 6 64 6 off"), again = run("power 6 64 6 on");
         assertTrue(on.contains("sound: minecraft:block.copper_bulb.turn_on") && on.contains("lit=true,powered=true] comparator 15"), on);
@@ -169,7 +169,7 @@ class JobsTest {
         assertTrue(again.contains("turn_off") && again.contains("lit=false,powered=true] comparator 0"), again);
     }
 
-    @Test void j16predicates() throws Broken {
+    @Test void predicates() throws Broken {
         class_3222 p = join(), q = join();
         run("as " + p.method_5820());
         signed(p, tie("vigor", "minimum", "21"));
@@ -182,7 +182,7 @@ class JobsTest {
         assertEquals("21", only(p).blank().ties().get(0).inputs().values().iterator().next());
     }
 
-    @Test void j17root() {
+    @Test void root() {
         var root = Host.server().method_3851().method_12896(Ties.id("root")).comp_1920().comp_1913().get();
         assertEquals(List.of(0f, 2f), List.of(root.method_818(), root.method_819()));
         assertTrue(run("as Op", "/reload").contains("Reloading!"));
@@ -190,7 +190,7 @@ class JobsTest {
         assertEquals(List.of(0f, 2f), List.of(root.method_818(), root.method_819()));
     }
 
-    @Test void j18sync() throws Broken {
+    @Test void sync() throws Broken {
         class_3222 p = join();
         var man = Host.server().method_30611();
         var choice = Broken.registry(man, Ties.REGISTRIES.CHOICE.key()).method_10223(Ties.id("dimension"));
@@ -202,7 +202,7 @@ class JobsTest {
         assertTrue(Syncer.suggest(man, tie, choice, false).toList().contains("minecraft:overworld"));
     }
 
-    @Test void j19config() {
+    @Test void config() {
         class_3222 p = join();
         Ties.CONFIG.max_signs(1);
         try {
@@ -220,7 +220,7 @@ class JobsTest {
         assertTrue(chunks.method_12123(50, 52) && !chunks.method_12123(50, 53));
     }
 
-    @Test void j20compat() throws Exception {
+    @Test void compat() throws Exception {
         join();
         assertTrue(run("emi").contains("emi: chitinous_ties:copy shapeless from"));
         assertTrue(run("give chitinous_ties:contract", "use", "click negotiate", "type search carry", "click add", "close", "screen").contains("carrying Diamond\""));
@@ -228,7 +228,7 @@ class JobsTest {
         assertTrue(out.contains("carrying Diamond[item:minecraft:diamond]\""), out);
     }
 
-    @Test void j21clientDetails() {
+    @Test void clientDetails() {
         join();
         assertFalse(run("give chitinous_ties:contract", "inv").contains("label shown"));
         Ties.CONFIG.contract_capacity(5);
