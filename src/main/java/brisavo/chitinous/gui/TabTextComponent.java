@@ -6,6 +6,8 @@ import io.wispforest.owo.ui.core.Sizing;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public class TabTextComponent extends TextBoxComponent {
     private String rest = null;
@@ -17,13 +19,13 @@ public class TabTextComponent extends TextBoxComponent {
 
     @Override
     public boolean method_25404(int key, int scan, int mod) {
-        if (key == 258) {
+        if (key == GLFW.GLFW_KEY_TAB) {
             if (rest != null) {
                 method_1852(method_1882() + rest);
                 method_1887(null);
                 return true;
             } else if (focusHandler() != null) {
-                focusHandler().cycle((mod & 1) == 0); // shift cycles backwards
+                focusHandler().cycle((mod & GLFW.GLFW_MOD_SHIFT) == 0); // shift cycles backwards
                 return true;
             }
         }
