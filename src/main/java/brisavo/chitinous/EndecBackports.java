@@ -35,13 +35,13 @@ public class EndecBackports {
 
     /** Creates an Endec that clamps values into the given bounds; a null bound is not applied */
     public static <N extends java.lang.Number & Comparable<N>> Endec<N> clamped(Endec<N> endec, N min, N max) {
-        Function<N, N> errorChecker = n -> {
+        Function<N, N> clamp = n -> {
             if (min != null && n.compareTo(min) < 0)
                 return min;
             if (max != null && n.compareTo(max) > 0)
                 return max;
             return n;
         };
-        return endec.xmap(errorChecker::apply, errorChecker::apply);
+        return endec.xmap(clamp, clamp);
     }
 }

@@ -58,8 +58,6 @@ import net.minecraft.class_8779;
 
 /**
  * A signed contract. Its {@link Entry}s become the criteria of an advancement.
- *
- * @see Contract
  */
 @SuppressWarnings({"UnstableApiUsage", "MismatchedQueryAndUpdateOfCollection", "MismatchedReadAndWriteOfArray"})
 public record Contract(
